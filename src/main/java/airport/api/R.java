@@ -1,0 +1,4 @@
+package airport.api;
+
+public final class R {
+}

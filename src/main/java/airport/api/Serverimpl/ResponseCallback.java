@@ -1,0 +1,5 @@
+package airport.api.Serverimpl;
+
+public interface ResponseCallback {
+	public abstract void onResult(final ServerResponse response);
+}

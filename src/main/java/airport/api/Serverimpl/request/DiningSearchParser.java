@@ -1,0 +1,19 @@
+package airport.api.Serverimpl.request;
+
+import airport.api.Serverimpl.ResponseParser;
+import airport.api.util.JsonUtil;
+import airport.api.model.BaseBean;
+import airport.api.model.MultiListResponse;
+
+import org.json.JSONObject;
+
+final class DiningSearchParser implements ResponseParser {
+    DiningSearchParser(){}
+    
+    @Override
+    public BaseBean parse(JSONObject obj) {
+        MultiListResponse result = new MultiListResponse();
+        result.fourthItems = JsonUtil.parseList(obj.optJSONArray("diningList"));
+        return result;
+    }
+}

@@ -1,0 +1,20 @@
+package airport.api.Serverimpl.request;
+
+import airport.api.Serverimpl.ResponseParser;
+import airport.api.util.JsonUtil;
+import airport.api.model.BaseBean;
+import airport.api.model.CountResponse;
+
+import org.json.JSONObject;
+
+final class MessageListParser implements ResponseParser {
+    MessageListParser(){}
+    
+    @Override
+    public BaseBean parse(JSONObject obj) {
+        CountResponse result = new CountResponse();
+        result.count = obj.optInt("totalPage");
+        result.items = JsonUtil.parseList(obj.optJSONArray("messageList"));
+        return result;
+    }
+}

@@ -1,0 +1,19 @@
+package airport.api.Serverimpl.request;
+
+import airport.api.Serverimpl.ResponseParser;
+import airport.api.util.JsonUtil;
+import airport.api.model.BaseBean;
+import airport.api.model.SectionsResponse;
+
+import org.json.JSONObject;
+
+final class TrafficSearchParser implements ResponseParser {
+    TrafficSearchParser(){}
+    
+    @Override
+    public BaseBean parse(JSONObject obj) {
+        SectionsResponse result = new SectionsResponse();
+        result.listB = JsonUtil.parseList(obj.optJSONArray("trafficList"));
+        return result;
+    }
+}

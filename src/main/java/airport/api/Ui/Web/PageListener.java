@@ -1,0 +1,5 @@
+package airport.api.Ui.Web;
+
+public interface PageListener {
+
+}

@@ -1,0 +1,7 @@
+package airport.api.model;
+
+public final class MessageResponse extends BaseBean {
+
+	public String message;
+
+}

@@ -1,0 +1,7 @@
+package airport.api.model;
+
+public final class TextResponse extends BaseBean {
+
+	public String text;
+
+}

@@ -1,0 +1,57 @@
+package com.jalbemex.frm.map;
+
+import com.jalbemex.frm.data.GeoPoint;
+import com.jalbemex.frm.drawmap.DrawMap;
+
+public final class MapState {
+
+  /**
+   * Static, so every MapState and MapView share one map width and height.
+   */
+  private static float mapWidth;
+  private static float mapHeight;
+  private GeoPoint center;
+  private String source;
+  private String mapKey;
+  private String cityId;
+  private String title;
+  private DrawMap drawMap;
+  private boolean ready = true;
+  private MapView mapView;
+
+  public MapState(MapView mapView1) {
+    this.mapView = mapView1;
+  }
+
+  public static float getMapWidth() {
+    return mapWidth;
+  }
+
+  public static float getMapHeight() {
+    return mapHeight;
+  }
+
+  public final String getTitle() {
+    return title;
+  }
+
+  public final GeoPoint getCenter() {
+    return center;
+  }
+
+  public final String getCityId() {
+    return cityId;
+  }
+
+  public final String getMapKey() {
+    return mapKey;
+  }
+
+  public final String getSource() {
+    return source;
+  }
+
+  public final DrawMap getDrawMap() {
+    return drawMap;
+  }
+}

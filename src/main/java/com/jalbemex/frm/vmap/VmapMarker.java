@@ -1,0 +1,4 @@
+package com.jalbemex.frm.vmap;
+
+public final class VmapMarker {
+}

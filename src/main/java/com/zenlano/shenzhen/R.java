@@ -1,0 +1,4 @@
+package com.zenlano.shenzhen;
+
+public final class R {
+}

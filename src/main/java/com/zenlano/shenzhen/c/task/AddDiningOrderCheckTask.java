@@ -1,0 +1,66 @@
+package com.zenlano.shenzhen.c.task;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import com.zenlano.shenzhen.net.ApiResponse;
+import com.zenlano.shenzhen.net.HttpApi;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handler receives 310 with the message text on code 0, an empty 9999 when there is no network,
+ * and 311 with the message text otherwise.
+ */
+public final class AddDiningOrderCheckTask implements Runnable {
+
+	// 用来处理Task的主线程的handler
+	private Handler handler;
+	// 上下文对象
+	private Context context;
+	private String phone;
+
+	/**
+	 * 保存handler与context
+	 * 
+	 * @param handler
+	 * @param context
+	 */
+	public AddDiningOrderCheckTask(Handler handler,
+            android.content.Context context, String phone) {
+		this.handler = handler;
+		this.context = context;
+		this.phone = phone;
+	}
+
+	@Override
+	public synchronized void run() {
+
+		try {
+			JSONObject jsonObject = new JSONObject();
+			jsonObject.put("phone", phone);
+			ApiResponse result = HttpApi.request(
+					"addDiningOrderCheck", jsonObject, context);
+			int code = result.getCode();
+			if (code == 0) {
+				Message msg = handler.obtainMessage();
+				msg.what = 310;
+				// Success carries the message text, not the response data.
+				msg.obj = result.getMessage();
+				handler.sendMessage(msg);
+			} else if (code == 9999) {
+				handler.sendEmptyMessage(9999);
+			} else {
+				Message msg = handler.obtainMessage();
+				msg.what = 311;
+				msg.obj = result.getMessage();
+				handler.sendMessage(msg);
+			}
+		} catch (JSONException e) {
+			// On a JSONException the handler gets no message.
+			e.printStackTrace();
+		}
+	}
+}

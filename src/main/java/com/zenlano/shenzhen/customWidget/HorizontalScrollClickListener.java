@@ -1,0 +1,28 @@
+package com.zenlano.shenzhen.customWidget;
+
+import android.view.View;
+
+import com.zenlano.shenzhen.util.LogUtils;
+
+final class HorizontalScrollClickListener implements View.OnClickListener {
+    final HorizontalScrollLayout layout;
+
+    HorizontalScrollClickListener(HorizontalScrollLayout layout) {
+        this.layout = layout;
+    }
+
+    /**
+     * Clicking the already selected view does nothing.
+     */
+    public final void onClick(View view) {
+        layout.activeId = view.getId();
+        LogUtils.logError("attention", "previousViewId=" + layout.selectedId
+                + "---currentViewId=" + layout.activeId);
+        if (layout.selectedId != layout.activeId) {
+            HorizontalScrollLayout.access$1200(layout, view);
+            HorizontalScrollLayout.access$1500(layout);
+            // Updated only after both calls, so they still see the previous selection.
+            layout.selectedId = layout.activeId;
+        }
+    }
+}

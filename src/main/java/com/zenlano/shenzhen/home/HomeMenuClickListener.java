@@ -1,0 +1,78 @@
+package com.zenlano.shenzhen.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zenlano.shenzhen.MyApplication;
+import com.zenlano.shenzhen.menu.MenuFeedbackActivity;
+import com.zenlano.shenzhen.menu.MenuMessageListActivity;
+import com.zenlano.shenzhen.menu.MenuOnkeyWifiActivity;
+import com.zenlano.shenzhen.menu.personalCenter.LoginActivity;
+import com.zenlano.shenzhen.menu.personalCenter.PersonalCenterActivity;
+import com.zenlano.shenzhen.viewPager.services.html.ShowHtmlActivityByWebId;
+
+final class HomeMenuClickListener implements View.OnClickListener {
+   final HomeActivity activity;
+
+   HomeMenuClickListener(HomeActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch(view.getId()) {
+      case 2131362003:
+         if(MyApplication.initialized) {
+            Intent centerIntent = new Intent();
+            centerIntent.setClass(this.activity.context, PersonalCenterActivity.class);
+            this.activity.startActivity(centerIntent);
+         } else {
+            Intent loginIntent = new Intent();
+            loginIntent.setClass(this.activity.context, LoginActivity.class);
+            this.activity.startActivity(loginIntent);
+         }
+         break;
+      case 2131362006:
+         Intent feedbackIntent = new Intent();
+         feedbackIntent.setClass(this.activity.context, MenuFeedbackActivity.class);
+         this.activity.startActivity(feedbackIntent);
+         break;
+      case 2131362007:
+         Intent pageIntent = new Intent();
+         pageIntent.setClass(this.activity.context, ShowHtmlActivityByWebId.class);
+         pageIntent.putExtra("webID", "other_001");
+         pageIntent.putExtra("webName", this.activity.context.getString(2131099713));
+         this.activity.context.startActivity(pageIntent);
+         break;
+      case 2131362008:
+         HomeActivity.showExitDialog(this.activity);
+         break;
+      case 2131362010:
+         Intent messageIntent = new Intent();
+         messageIntent.setClass(this.activity.context, MenuMessageListActivity.class);
+         this.activity.startActivity(messageIntent);
+         break;
+      case 2131362011:
+         Intent otherPageIntent = new Intent(this.activity.context, ShowHtmlActivityByWebId.class);
+         otherPageIntent.putExtra("webID", "other_002");
+         otherPageIntent.putExtra("webName", this.activity.context.getString(2131099908));
+         this.activity.context.startActivity(otherPageIntent);
+         break;
+      case 2131362012:
+         if (MyApplication.initialized) {
+             if (activity.getUserToken().length() != 0) {
+                 Intent wifiIntent = new Intent();
+                 wifiIntent.setClass(this.activity.context, MenuOnkeyWifiActivity.class);
+                 this.activity.startActivity(wifiIntent);
+             }
+         } else {
+             Intent wifiIntent = new Intent();
+             wifiIntent.setClass(this.activity.context, LoginActivity.class);
+             wifiIntent.putExtra("isFrom","wifi");
+             this.activity.startActivity(wifiIntent);
+         }
+         break;
+      }
+
+   }
+}

@@ -1,0 +1,48 @@
+package com.zenlano.shenzhen.menu;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.zenlano.shenzhen.util.DialogUtils;
+
+final class FeedbackHandler extends Handler
+{
+  final MenuTestFeedbackActivity activity;
+
+  FeedbackHandler(MenuTestFeedbackActivity paramMenuTestFeedbackActivity)
+  {
+    super();
+    this.activity = paramMenuTestFeedbackActivity;
+  }
+
+  public final void handleMessage(Message paramMessage)
+  {
+    String str1;
+    switch (paramMessage.what)
+    {
+    default:
+      return;
+    case 702:
+      this.activity.dismissDialog();
+      str1 = (String)paramMessage.obj;
+      MenuTestFeedbackActivity.showResultDialog(this.activity, 702, str1);
+      return;
+    case 704:
+      this.activity.dismissDialog();
+      String str2 = (String)paramMessage.obj;
+      MenuTestFeedbackActivity.showResultDialog(this.activity, 704, str2);
+      return;
+    case 9999:
+      this.activity.showCancelableDialog(this.activity.getString(2131099687));
+      return;
+    case 100:
+      this.activity.dismissDialog();
+      DialogUtils.showToastAndCooldown(this.activity.context, this.activity.getString(2131100007));
+      this.activity.finish();
+      return;
+    case 200:
+    }
+    this.activity.dismissDialog();
+    DialogUtils.showToastAndCooldown(this.activity.context, this.activity.getString(2131100008));
+  }
+}

@@ -1,0 +1,26 @@
+package com.zenlano.shenzhen.menu;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zenlano.shenzhen.viewPager.services.html.ShowHtmlActivityByWebId;
+
+final class HelpClickListener
+  implements View.OnClickListener
+{
+  final MenuTestFeedbackActivity activity;
+
+  HelpClickListener(MenuTestFeedbackActivity paramMenuTestFeedbackActivity)
+  {
+    this.activity = paramMenuTestFeedbackActivity;
+  }
+
+  public final void onClick(View paramView)
+  {
+    Intent localIntent = new Intent();
+    localIntent.setClass(this.activity.context, ShowHtmlActivityByWebId.class);
+    localIntent.putExtra("webID", "other_002");
+    localIntent.putExtra("webName", this.activity.context.getString(2131099908));
+    this.activity.context.startActivity(localIntent);
+  }
+}

@@ -1,0 +1,39 @@
+package com.zenlano.shenzhen.menu;
+
+import com.zenlano.shenzhen.customWidget.xListView.RefreshListener;
+
+final class MessageListRefreshListener
+  implements RefreshListener
+{
+  final MenuMessageListActivity activity;
+
+  MessageListRefreshListener(MenuMessageListActivity paramMenuMessageListActivity)
+  {
+    this.activity = paramMenuMessageListActivity;
+  }
+
+  @Override
+  public final void onRefresh()
+  {
+    this.activity.page = 1;
+    this.activity.lastSortTime = "";
+    this.activity.listView.setLoadMoreEnabled(true);
+    MenuMessageListActivity.isLoading = true;
+    this.activity.loadMessages();
+  }
+
+  @Override
+  public final void onLoadMore()
+  {
+    if (this.activity.page <= 0)
+    {
+      this.activity.listView.stopRefresh();
+      this.activity.listView.stopLoadMore();
+      this.activity.listView.setFooterText(this.activity.getString(2131100092));
+      return;
+    }
+    MenuMessageListActivity.isLoading = false;
+    this.activity.loadMessages();
+    MenuMessageListActivity.afterLoadMore(this.activity);
+  }
+}

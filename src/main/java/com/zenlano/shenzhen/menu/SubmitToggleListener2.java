@@ -1,0 +1,26 @@
+package com.zenlano.shenzhen.menu;
+
+import android.widget.CompoundButton;
+
+final class SubmitToggleListener2
+  implements CompoundButton.OnCheckedChangeListener
+{
+  final MenuTestFeedbackActivity activity;
+
+  SubmitToggleListener2(MenuTestFeedbackActivity paramMenuTestFeedbackActivity)
+  {
+    this.activity = paramMenuTestFeedbackActivity;
+  }
+
+  public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  {
+    if (paramBoolean)
+    {
+      this.activity.submitButton.getBackground().setAlpha(255);
+      this.activity.submitButton.setClickable(true);
+      return;
+    }
+    this.activity.submitButton.getBackground().setAlpha(100);
+    this.activity.submitButton.setClickable(false);
+  }
+}

@@ -1,0 +1,41 @@
+package com.zenlano.shenzhen.menu.personalCenter;
+
+import airport.api.Serverimpl.ResponseCallback;
+import airport.api.Serverimpl.ServerResponse;
+import airport.api.Ui.LoadingDialog;
+import airport.api.Ui.ActionHandler;
+import airport.api.Ui.alert.Alert;
+
+import com.zenlano.shenzhen.R;
+
+/**
+ * Network errors show a fixed alert. Any other response goes to ActionHandler, whatever its
+ * success flag.
+ */
+final class LoginDefaultResponseHandler implements ResponseCallback {
+	
+	final LoginActivity activity;
+
+	LoginDefaultResponseHandler(LoginActivity activity) {
+
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onResult(ServerResponse response) {
+		
+		// Dismissed first so the loading dialog closes on both paths.
+		LoadingDialog.dismiss();
+		
+		if (response.error != null) {
+			
+			Alert alert = new Alert();
+			alert.show(activity.context.getString(R.string.NetError));
+			
+		} else {
+			
+			boolean result = response.success;
+			new ActionHandler(activity.context).handleAction(response.extra);
+		}
+	}
+}

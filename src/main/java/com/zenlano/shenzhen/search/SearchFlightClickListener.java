@@ -1,0 +1,160 @@
+package com.zenlano.shenzhen.search;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import com.zenlano.shenzhen.R;
+import com.zenlano.shenzhen.util.DialogUtils;
+
+/**
+ * Handles the flight search screen's buttons. tripMode 0 searches by flight number and 1 by
+ * departure and arrival cities.
+ */
+final class SearchFlightClickListener implements View.OnClickListener {
+    final SearchFlightActivity activity;
+
+    SearchFlightClickListener(SearchFlightActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Intent intent;
+        switch (v.getId()) {
+            case R.id.back_layout /*2131361834*/:
+                this.activity.finish();
+                return;
+            case R.id.trip_mode1 /*2131361911*/:
+                // Mode 0 gives departCityButton white text and the "on" background, dims
+                // arriveCityButton to black, shows arriveDateLayout and hides departDateLayout.
+                this.activity.tripMode = 0;
+                this.activity.departCityButton.setTextColor(-1);
+                this.activity.departCityButton.setBackgroundResource(R.drawable.search_trip_middle_on);
+                this.activity.arriveCityButton.setTextColor(-16777216);
+                this.activity.arriveCityButton.setBackgroundResource(R.drawable.search_trip_right_off);
+                this.activity.arriveDateLayout.setVisibility(0);
+                this.activity.departDateLayout.setVisibility(8);
+                this.activity.cityHintText.setText(2131100033);
+                return;
+            case R.id.trip_mode2 /*2131361912*/:
+                // Mirrors mode 0's styling for mode 1.
+                this.activity.tripMode = 1;
+                this.activity.arriveCityButton.setTextColor(-1);
+                this.activity.arriveCityButton.setBackgroundResource(R.drawable.search_trip_right_on);
+                this.activity.departCityButton.setTextColor(-16777216);
+                this.activity.departCityButton.setBackgroundResource(R.drawable.search_trip_middle_off);
+                this.activity.departDateLayout.setVisibility(0);
+                this.activity.arriveDateLayout.setVisibility(8);
+                // The hint asks for the departure city unless only the arrival city is "北京首都".
+                if (this.activity.departCityName.equals("北京首都")) {
+                    this.activity.cityHintText.setText(R.string.depart_city_pick_hint);
+                    return;
+                } else if (this.activity.arriveCityName.equals("北京首都")) {
+                    this.activity.cityHintText.setText(R.string.ariver_city_pick_hint);
+                    return;
+                } else {
+                    this.activity.cityHintText.setText(R.string.depart_city_pick_hint);
+                    return;
+                }
+            case R.id.city_exchange /*2131361916*/:
+                // The names are swapped first, then the shown text and hint are refreshed, and the
+                // codes are swapped last so each code stays with its name.
+                String name = this.activity.departCityName;
+                this.activity.departCityName = this.activity.arriveCityName;
+                this.activity.arriveCityName = name;
+                // The shown text is cut to 4 characters. A 6-character name shows its first 4,
+                // while departCityName keeps the full name for the search.
+                if (this.activity.departCityName.length() > 4) {
+                    this.activity.departCityText.setText(this.activity.departCityName.substring(0, 4));
+                } else {
+                    this.activity.departCityText.setText(this.activity.departCityName);
+                }
+                if (this.activity.arriveCityName.length() > 4) {
+                    this.activity.arriveCityText.setText(this.activity.arriveCityName.substring(0, 4));
+                } else {
+                    this.activity.arriveCityText.setText(this.activity.arriveCityName);
+                }
+                // Same rule as in mode 1: the arrival hint appears only when the arrival city is
+                // "北京首都" and the departure city is not.
+                if (this.activity.departCityName.equals("北京首都") || !this.activity.arriveCityName.equals("北京首都")) {
+                    this.activity.cityHintText.setText(R.string.depart_city_pick_hint);
+                } else {
+                    this.activity.cityHintText.setText(R.string.ariver_city_pick_hint);
+                }
+                String code = this.activity.departCityCode;
+                this.activity.departCityCode = this.activity.arriveCityCode;
+                this.activity.arriveCityCode = code;
+                return;
+            case R.id.depart_city_button /*2131361917*/:
+                // 0 marks the departure side and 1 the arrival side, matching the argument passed
+                // to the picker.
+                this.activity.cityPickTarget = 0;
+                SearchFlightActivity.showCityPicker(this.activity, 0);
+                return;
+            case R.id.arrive_city_button /*2131361920*/:
+                this.activity.cityPickTarget = 1;
+                SearchFlightActivity.showCityPicker(this.activity, 1);
+                return;
+            case R.id.flight_instant_query /*2131361924*/:
+                // The picker opens on today's date. Calendar fields 1, 2 and 5 are year,
+                // zero-based month and day of month.
+                Calendar c = Calendar.getInstance();
+                c.setTime(new Date());
+                new DatePickerDialog(this.activity.context, new FlightDateSetListener(this), c.get(1), c.get(2), c.get(5)).show();
+                return;
+            case R.id.query_flight /*2131361925*/:
+                switch (this.activity.tripMode) {
+                    case 0:
+                        String flightNo = this.activity.flightNoInput.getText().toString();
+                        // A flight number needs at least 2 characters, the same limit as
+                        // FlightSearchKeyListener.
+                        if (flightNo == null || flightNo.length() < 2) {
+                            DialogUtils.showToastAndCooldown(this.activity.context, this.activity.getString(R.string.flightnofail_hint));
+                            return;
+                        }
+                        intent = new Intent();
+                        intent.setClass(this.activity.context, SearchResultListForFlightActivity.class);
+                        intent.putExtra("searchType", "3");
+                        intent.putExtra("searchStr", flightNo);
+                        intent.putExtra("date", this.activity.queryDate);
+                        this.activity.startActivity(intent);
+                        return;
+                    case 1:
+                        // "0" means the chosen cities passed validation; anything else is an error message
+                        String checkResult = SearchFlightActivity.checkCityInput(this.activity);
+                        if ("0".equals(checkResult)) {
+                            intent = new Intent();
+                            intent.setClass(this.activity.context, SearchResultListForFlightActivity.class);
+                            // searchType "0" marks a city-pair search. Both names and codes go
+                            // with it, plus the chosen date.
+                            intent.putExtra("searchType", "0");
+                            intent.putExtra("departCityName", this.activity.departCityName);
+                            intent.putExtra("departCityCode", this.activity.departCityCode);
+                            intent.putExtra("arriveCityName", this.activity.arriveCityName);
+                            intent.putExtra("arriveCityCode", this.activity.arriveCityCode);
+                            intent.putExtra("date", this.activity.queryDate);
+                            this.activity.startActivity(intent);
+                            return;
+                        }
+                        DialogUtils.showMessageDialog(this.activity.context, checkResult);
+                        return;
+                    default:
+                        return;
+                }
+            case R.id.sound_search /*2131362224*/:
+                intent = new Intent();
+                intent.setClass(this.activity.context, SearchSoundActivity.class);
+                this.activity.context.startActivity(intent);
+                // The sound search screen replaces this one, and finish() drops this screen from
+                // the back stack.
+                this.activity.finish();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.zenlano.shenzhen.search;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.zenlano.shenzhen.BaseActivity;
+import com.zenlano.shenzhen.MyApplication;
+import com.zenlano.shenzhen.R;
+import com.zenlano.shenzhen.util.AppUtils;
+import com.zenlano.shenzhen.util.DateUtils;
+
+/** 全部服务搜索*/
+public class SearchServiceActivity extends BaseActivity
+{
+	Context context = this;
+	
+	/**
+	 * Built during construction, before onCreate, so the listener must not touch views until a key
+	 * event arrives.
+	 */
+	View.OnKeyListener enterKeyListener = new ServiceSearchKeyListener(this);
+
+	private LinearLayout topLayout;		// 关闭搜索，返回到上个页面
+	
+	EditText searchInput;				// 搜索关键字输入控件
+
+	private Button searchButton;		// 搜索按钮
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.search_service);
+
+		topLayout = (LinearLayout) findViewById(R.id.searchBar);
+
+		searchButton = (Button) findViewById(R.id.searchBtn);
+
+		searchInput = (EditText) findViewById(R.id.searchInput);
+		searchInput.setFocusable(true);
+		searchInput.setFocusableInTouchMode(true);
+		searchInput.requestFocus();
+		// 为了使键盘优先弹出
+		searchInput.postDelayed(new ServiceShowKeyboardRunnable(SearchServiceActivity.this), 100);
+
+		ServiceSearchClickListener clickListener = new ServiceSearchClickListener(this);
+		// One listener serves both the back area and the search button, so it has to tell them
+		// apart by view.
+		topLayout.setOnClickListener(clickListener);	// 点击搜索框外的部分和返回键都执行后退操作
+		searchButton.setOnClickListener(clickListener);
+
+		// 注册用户使用回车键
+		searchInput.setOnKeyListener(enterKeyListener);
+	}
+	
+	
+	@Override
+	public void onPause()
+	{
+		super.onPause();
+		//关闭键盘
+		AppUtils.hideKeyboard(searchInput);
+	}
+	
+	@Override
+	protected void onResume() {
+	    super.onResume();
+	    // Logs the previous page's maxRetry before replacing it. SearchTrafficActivity writes the
+	    // same value.
+	    MyApplication.socketManager.log("03 207 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
+	    MyApplication.maxRetry = 207;
+	}
+}

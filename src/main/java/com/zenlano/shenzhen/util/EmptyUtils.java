@@ -1,0 +1,7 @@
+package com.zenlano.shenzhen.util;
+
+/**
+ * Final and without members, so it offers nothing to call.
+ */
+public final class EmptyUtils {
+}

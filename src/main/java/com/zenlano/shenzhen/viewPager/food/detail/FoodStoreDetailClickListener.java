@@ -1,0 +1,17 @@
+package com.zenlano.shenzhen.viewPager.food.detail;
+
+import android.view.View;
+
+final class FoodStoreDetailClickListener implements View.OnClickListener
+{
+	final FoodStoreDetailActivity activity;
+
+	FoodStoreDetailClickListener(FoodStoreDetailActivity paramFoodStoreDetailActivity) {
+		activity = paramFoodStoreDetailActivity;
+	}
+
+	public final void onClick(View v)
+	{
+		activity.onHeaderClick();
+	}
+}

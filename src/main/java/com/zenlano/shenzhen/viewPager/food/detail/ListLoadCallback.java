@@ -1,0 +1,41 @@
+package com.zenlano.shenzhen.viewPager.food.detail;
+
+import airport.api.Serverimpl.ResponseCallback;
+import airport.api.Serverimpl.ServerResponse;
+import airport.api.Ui.ActionHandler;
+import airport.api.Ui.dialog.Alert;
+import airport.api.model.MultiListResponse;
+
+import com.zenlano.shenzhen.util.DialogUtils;
+
+final class ListLoadCallback implements ResponseCallback
+{
+	final FoodStoreListActivity activity;
+
+	ListLoadCallback(FoodStoreListActivity paramFoodStoreListActivity) {
+		activity = paramFoodStoreListActivity;
+	}
+
+	// ResponseCallback接口
+	public final void onResult(ServerResponse result) {
+		activity.dismissDialog();
+
+		if (result.error != null) {
+			new Alert().show(activity.context.getString(2131099687));
+		} else {
+			if (result.success) {
+				MultiListResponse multiResp = (MultiListResponse) result.result;
+				activity.items = multiResp.fourthItems;
+
+				if (activity.items.size() == 0) {
+					DialogUtils.showToastAndCooldown(activity.context, activity.getString(2131099690));
+					return;
+				}
+
+				activity.addItemsWithAreaHeaders(activity.items);
+			}
+
+			new ActionHandler(activity.context).handleAction(result.extra);
+		}
+	}
+}

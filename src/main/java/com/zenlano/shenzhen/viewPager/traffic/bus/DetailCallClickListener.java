@@ -1,0 +1,24 @@
+package com.zenlano.shenzhen.viewPager.traffic.bus;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+final class DetailCallClickListener implements DialogInterface.OnClickListener {
+
+	private final String phone;
+	final DetailPhoneTouchListener listener;
+
+	DetailCallClickListener(DetailPhoneTouchListener listener, String phone) {
+		this.listener = listener;
+		this.phone = phone;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// ACTION_CALL dials immediately, without a dialer confirmation step, and requires the
+		// CALL_PHONE permission.
+		Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+		listener.activity.startActivity(intent);
+	}
+}
