@@ -35,10 +35,10 @@ final class RequestTask implements Runnable {
 			AppContext context = AppContext.getInstance();
 			JSONObject head = new JSONObject();
 			head.put("action", owner.action);
-			head.put("imei", context.getImei());
-			head.put("ct", context.ct);
-			head.put("project", context.getProject());
-			head.put("version", context.version);
+			head.put("imei", context.getAppId());
+			head.put("ct", context.platform);
+			head.put("project", context.getCity());
+			head.put("version", context.versionName);
 			// dateTime is epoch milliseconds taken at send time.
 			head.put("dateTime", new Date().getTime());
 			request.put("head", head);

@@ -1,7 +1,6 @@
 package airport.api.Serverimpl.request;
 
 import airport.api.Serverimpl.ResponseParser;
-import airport.api.util.JsonUtil;
 import airport.api.model.BaseBean;
 import airport.api.model.MultiListResponse;
 
@@ -13,9 +12,9 @@ final class DiningHomeParser implements ResponseParser {
     @Override
     public BaseBean parse(JSONObject obj) {
         MultiListResponse result = new MultiListResponse();
-        result.firstItems = JsonUtil.parseList(obj.optJSONArray("advert"));
-        result.secondItems = JsonUtil.parseList(obj.optJSONArray("commend"));
-        result.thirdItems = JsonUtil.parseList(obj.optJSONArray("kind"));
+        result.firstItems = ApiRequests.toJsonList(obj.optJSONArray("advert"));
+        result.secondItems = ApiRequests.toJsonList(obj.optJSONArray("commend"));
+        result.thirdItems = ApiRequests.toJsonList(obj.optJSONArray("kind"));
         return result;
     }
 }

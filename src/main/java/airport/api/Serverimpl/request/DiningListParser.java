@@ -1,7 +1,6 @@
 package airport.api.Serverimpl.request;
 
 import airport.api.Serverimpl.ResponseParser;
-import airport.api.util.JsonUtil;
 import airport.api.model.BaseBean;
 import airport.api.model.MultiListResponse;
 
@@ -13,7 +12,7 @@ final class DiningListParser implements ResponseParser {
     @Override
     public BaseBean parse(JSONObject obj) {
         MultiListResponse result = new MultiListResponse();
-        result.fourthItems = JsonUtil.parseList(obj.optJSONArray("diningList"));
+        result.fourthItems = ApiRequests.toJsonList(obj.optJSONArray("diningList"));
         return result;
     }
 }

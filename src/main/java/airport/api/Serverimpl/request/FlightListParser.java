@@ -3,7 +3,6 @@ package airport.api.Serverimpl.request;
 import airport.api.Serverimpl.ResponseParser;
 import airport.api.model.BaseBean;
 import airport.api.model.ListResponse;
-import airport.api.util.JsonUtil;
 
 import org.json.JSONObject;
 
@@ -14,7 +13,7 @@ final class FlightListParser implements ResponseParser {
 	@Override
 	public final BaseBean parse(JSONObject json) {
 		ListResponse response = new ListResponse();
-		response.items = JsonUtil.toJsonList(json.optJSONArray("flightList"));
+		response.items = ApiRequests.toJsonList(json.optJSONArray("flightList"));
 		return response;
 	}
 }

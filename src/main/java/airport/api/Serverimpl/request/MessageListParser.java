@@ -1,7 +1,6 @@
 package airport.api.Serverimpl.request;
 
 import airport.api.Serverimpl.ResponseParser;
-import airport.api.util.JsonUtil;
 import airport.api.model.BaseBean;
 import airport.api.model.CountResponse;
 
@@ -14,7 +13,7 @@ final class MessageListParser implements ResponseParser {
     public BaseBean parse(JSONObject obj) {
         CountResponse result = new CountResponse();
         result.count = obj.optInt("totalPage");
-        result.items = JsonUtil.parseList(obj.optJSONArray("messageList"));
+        result.items = ApiRequests.toJsonList(obj.optJSONArray("messageList"));
         return result;
     }
 }

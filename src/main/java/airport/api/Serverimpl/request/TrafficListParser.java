@@ -1,7 +1,6 @@
 package airport.api.Serverimpl.request;
 
 import airport.api.Serverimpl.ResponseParser;
-import airport.api.util.JsonUtil;
 import airport.api.model.BaseBean;
 import airport.api.model.SectionsResponse;
 
@@ -13,7 +12,7 @@ final class TrafficListParser implements ResponseParser {
     @Override
     public BaseBean parse(JSONObject obj) {
         SectionsResponse result = new SectionsResponse();
-        result.listC = JsonUtil.parseList(obj.optJSONArray("itemList"));
+        result.listC = ApiRequests.toJsonList(obj.optJSONArray("itemList"));
         return result;
     }
 }
