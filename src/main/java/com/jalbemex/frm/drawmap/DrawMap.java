@@ -101,7 +101,7 @@ public class DrawMap {
 		/**
 		 * 图标比例
 		 */
-		private float iconScale;
+		private float iconScale = 1;
 
 		int pendingFlag = 0;  
         /**
@@ -121,19 +121,19 @@ public class DrawMap {
 
 		/**
 		 * Converts map units to pixels from the clip's top-left corner, then rotates by
-		 * mapView.angle about the view center. Example: angle 0, pixelScale 200 and clipLeft
+		 * mapView.rotation about the view center. Example: angle 0, pixelScale 200 and clipLeft
 		 * -30000 put x 130000 at screen x 800.
 		 */
 		private ScreenPoint projectPoint(GeoPoint geoPoint) {
 			float tempX = scaleX((int) geoPoint.getCoordX());
 			float tempY = scaleY((int) geoPoint.getCoordY());
 			float screenX = (float) ((tempX - viewWidth / 2)
-					* Math.cos(mapView.angle) - (tempY - viewHeight / 2)
-					* Math.sin(mapView.angle))
+					* Math.cos(mapView.rotation) - (tempY - viewHeight / 2)
+					* Math.sin(mapView.rotation))
 					+ viewWidth / 2;
 			float screenY = (float) ((tempY - viewHeight / 2)
-					* Math.cos(mapView.angle) + (tempX - viewWidth / 2)
-					* Math.sin(mapView.angle))
+					* Math.cos(mapView.rotation) + (tempX - viewWidth / 2)
+					* Math.sin(mapView.rotation))
 					+ viewHeight / 2;
 			final ScreenPoint screenPoint = new ScreenPoint(screenX, screenY);
 			return screenPoint;
@@ -243,8 +243,8 @@ public class DrawMap {
 								* pixelScale);
 
 						getItems()[index].anchor = new MapPoint(
-								(int) (getItems()[index].labelPosition.xCoord + Math.cos(-mapView.angle) * offset),
-								(int) (getItems()[index].labelPosition.yCoord + Math.sin(-mapView.angle) * offset));
+								(int) (getItems()[index].labelPosition.xCoord + Math.cos(-mapView.rotation) * offset),
+								(int) (getItems()[index].labelPosition.yCoord + Math.sin(-mapView.rotation) * offset));
 						Bitmap bitmap = null;
 						try {
 							bitmap = BitmapFactory.decodeStream(AppInit.getContext()
@@ -398,8 +398,8 @@ public class DrawMap {
 							* pixelScale);
 
 					getItems()[i].anchor = new MapPoint(
-							(int) (getItems()[i].labelPosition.xCoord + Math.cos(-mapView.angle) * offset),
-							(int) (getItems()[i].labelPosition.yCoord + Math.sin(-mapView.angle) * offset));
+							(int) (getItems()[i].labelPosition.xCoord + Math.cos(-mapView.rotation) * offset),
+							(int) (getItems()[i].labelPosition.yCoord + Math.sin(-mapView.rotation) * offset));
 					getItems()[i].visible = true;
 				}
 
@@ -416,18 +416,18 @@ public class DrawMap {
 						float margin_x = 1.2f;
 						float margin_y = 1.2f;
 						double x_a = getItems()[index].anchor.xCoord * Math
-								.cos(-mapView.angle) + getItems()[index].anchor.yCoord
-								* Math.sin(-mapView.angle);
+								.cos(-mapView.rotation) + getItems()[index].anchor.yCoord
+								* Math.sin(-mapView.rotation);
 						double x_b = getItems()[i].anchor.xCoord * Math
-								.cos(-mapView.angle) + getItems()[i].anchor.yCoord
-								* Math.sin(-mapView.angle);
+								.cos(-mapView.rotation) + getItems()[i].anchor.yCoord
+								* Math.sin(-mapView.rotation);
 						double w_a = pixelScale * (margin_x * (getItems()[index].sortKey + getItems()[i].sortKey)) / 2.0;
 						double y_a = getItems()[index].anchor.yCoord * Math
-								.cos(-mapView.angle) - getItems()[index].anchor.xCoord
-								* Math.sin(-mapView.angle);
+								.cos(-mapView.rotation) - getItems()[index].anchor.xCoord
+								* Math.sin(-mapView.rotation);
 						double y_b = getItems()[i].anchor.yCoord * Math
-								.cos(-mapView.angle) - getItems()[i].anchor.xCoord
-								* Math.sin(-mapView.angle);
+								.cos(-mapView.rotation) - getItems()[i].anchor.xCoord
+								* Math.sin(-mapView.rotation);
 						double h_a = pixelScale * (margin_y * (getItems()[index].flags + getItems()[i].flags)) / 2.0;
 						// The int cast truncates the distances, so they are compared in whole map
 						// units.
@@ -561,12 +561,12 @@ public class DrawMap {
 				// build path
 				Path path = new Path();
 
-				// vertexIndices must not be empty. The loop visits the first vertex again, and
+				// pointIndices must not be empty. The loop visits the first vertex again, and
 				// close() joins the last vertex back to it.
-				final ScreenPoint beginPoint = projectPoint(getPoints()[mi.vertexIndices[0]]);
+				final ScreenPoint beginPoint = projectPoint(getPoints()[mi.pointIndices[0]]);
 				path.moveTo(beginPoint.getCoordX(), beginPoint.getCoordY());
 
-				int[] vi = mi.vertexIndices;
+				int[] vi = mi.pointIndices;
 				for (int pi : vi) {
 					final ScreenPoint screenPoint = projectPoint(getPoints()[pi]);
 					path.lineTo(screenPoint.getCoordX(), screenPoint
@@ -667,6 +667,7 @@ public class DrawMap {
 				this.setItems(prepareItems(getMapInfo().features, 2));
 				// zoom holds the map angle in radians.
 				this.setZoom((float) Math.toRadians(mapLoader.getMapAngle()));
+				this.mapView.getMapState().setMap(this, macAddress, mapBounds.maxX / 1000F, mapBounds.maxY / 1000F);
 
 			} catch (Exception e) {
 				e.printStackTrace();

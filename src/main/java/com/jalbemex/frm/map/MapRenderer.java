@@ -32,6 +32,13 @@ public final class MapRenderer extends MapOverlay {
 	protected boolean useClipRect;
 	protected Rect clipRect;
 
+	MapRenderer(MapView mapView, SurfaceHolder surfaceHolder) {
+		this.mapView = mapView;
+		this.surfaceHolder = surfaceHolder;
+		this.overlays = new ArrayList();
+		this.cachePaint = new Paint();
+	}
+
 	/**
 	 * Draws only the first LocationOverlay, so it sits above everything else.
 	 */
@@ -172,7 +179,7 @@ public final class MapRenderer extends MapOverlay {
 								this.mapView);
 						drawOverlays(cacheCanvas);
 						drawLogo(cacheCanvas);
-						cacheCanvas.save(31);
+						cacheCanvas.save();
 						cacheCanvas.restore();
 						this.needsCacheRebuild = false;
 					}

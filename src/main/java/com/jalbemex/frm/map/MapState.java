@@ -23,6 +23,17 @@ public final class MapState {
     this.mapView = mapView1;
   }
 
+  /**
+   * Hands a loaded map to the view; refresh draws once the key is set. Width and height are in
+   * metres, the map file's units are millimetres.
+   */
+  public final void setMap(DrawMap drawMap, String mapKey, float width, float height) {
+    this.drawMap = drawMap;
+    this.mapKey = mapKey;
+    mapWidth = width;
+    mapHeight = height;
+  }
+
   public static float getMapWidth() {
     return mapWidth;
   }

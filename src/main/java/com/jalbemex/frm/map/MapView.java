@@ -43,6 +43,7 @@ public class MapView extends ViewGroup {
   private int overlayRight, overlayBottom;
   int offsetX = 0, offsetY = 0;
   boolean scrollEnabled = true;
+  boolean tiltEnabled = true;
   GeoPoint mapCenter;
   private boolean moving = false;
   public MapRenderer renderer;
@@ -89,6 +90,7 @@ public class MapView extends ViewGroup {
 	this.surfaceView = new SurfaceView(context);
     // Child order matters: onLayout, refresh and onTouchEvent treat child 1 as the overlay.
     this.addView(this.surfaceView);
+    this.renderer = new MapRenderer(this, this.surfaceView.getHolder());
     View overlayView = new View(context);
     this.addView(overlayView);
     this.mapState = new MapState(this);

@@ -2,7 +2,6 @@ package com.jalbemex.frm.map;
 
 import android.content.Context;
 import android.graphics.PointF;
-import android.util.FloatMath;
 import android.view.MotionEvent;
 
 import java.lang.reflect.Method;
@@ -59,7 +58,7 @@ public final class MultiTouchHandler {
 		float f1 = x1 - x2;
 		float f2 = y1 - y2;
 		float f3 = f1 * f1 + f2 * f2;
-		return FloatMath.sqrt(f3);
+		return (float) Math.sqrt(f3);
 	}
 
 	/**
@@ -121,7 +120,7 @@ public final class MultiTouchHandler {
 			//第二个手指的y轴坐标，包含在Float内。
 			Object secondY = this.pointerYMethod.invoke(event, new Object[] { Integer.valueOf(1) });
 			//此处使用math辅助函数sqrt用来求二次方根。
-			float f3 = FloatMath.sqrt((((Float) secondX).floatValue() - ((Float) firstX).floatValue())
+			float f3 = (float) Math.sqrt((((Float) secondX).floatValue() - ((Float) firstX).floatValue())
 					* (((Float) secondX).floatValue() - ((Float) firstX).floatValue())
 					+ (((Float) secondY).floatValue() - ((Float) firstY).floatValue())
 					* (((Float) secondY).floatValue() - ((Float) firstY).floatValue()));

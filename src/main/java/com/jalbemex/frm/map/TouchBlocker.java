@@ -5,4 +5,7 @@ package com.jalbemex.frm.map;
  */
 public interface TouchBlocker {
 	public abstract boolean isGestureBlocked();
+
+	/** true when the blocker took the single tap */
+	public abstract boolean onSingleTap();
 }

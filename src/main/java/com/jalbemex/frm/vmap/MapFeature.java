@@ -3,10 +3,11 @@ package com.jalbemex.frm.vmap;
 import com.jalbemex.frm.drawmap.DrawStyle;
 
 public final class MapFeature {
-    public int layerId;
+    public int rank; // floor * 100 + layer
     public int[] pointIndices; // indices into MapData.points
-    public int type;
-    public String name; // 名称
+    public int styleIndex;
+    public String text; // 名称
+    public int featureCode; // POI id of the area
     public int fontSize;
     public DrawStyle style;
 

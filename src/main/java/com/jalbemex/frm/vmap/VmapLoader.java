@@ -36,7 +36,7 @@ public final class VmapLoader {
 		    this.data.features = new MapFeature[featureNum];
 		    for (int i = 0; i < featureNum; i++) {
 			this.data.features[i] = new MapFeature();
-			this.data.features[i].layerId = reader.readmap2Int(5);
+			this.data.features[i].rank = reader.readmap2Int(5);
 			int pointsNum = reader.readmap2Int(6);
 			if (pointsNum > 0) {
 			    this.data.features[i].pointIndices = new int[pointsNum];
@@ -44,9 +44,9 @@ public final class VmapLoader {
 				this.data.features[i].pointIndices[j] = reader.readmap2Int(7);
 			    }
 			}
-			this.data.features[i].type = reader.readmap2Int(8);
+			this.data.features[i].styleIndex = reader.readmap2Int(8);
 			this.data.features[i].fontSize = reader.readmap2Int(9);
-			this.data.features[i].name = reader.readmap2Char();
+			this.data.features[i].text = reader.readmap2Char();
 
 			// bounding rect of the feature's points
 			MapFeature feature = this.data.features[i];
@@ -97,11 +97,11 @@ public final class VmapLoader {
 				(int) ((feature.posArea * feature.posCentroidY + feature.negArea * feature.negCentroidY)
 					/ (feature.posArea + feature.negArea)));
 
-			if (!feature.name.equalsIgnoreCase(null)) {
+			if (!feature.text.equalsIgnoreCase(null)) {
 			    float labelX = feature.labelPosition.xCoord;
 			    float labelY = feature.labelPosition.yCoord;
 			    int inside;
-			    if (!ObjectUtils.isEmpty(feature.name)) {
+			    if (!ObjectUtils.isEmpty(feature.text)) {
 				// ray casting: odd number of crossings means the centroid lies inside
 				int length = feature.pointIndices.length;
 				int crossings = 0;
@@ -165,7 +165,7 @@ public final class VmapLoader {
 				feature.labelPosition = labelPos;
 			    }
 			}
-			this.data.features[i].style = (DrawStyle) DisplayConfig.drawStyles.get(this.data.features[i].type);
+			this.data.features[i].style = (DrawStyle) DisplayConfig.drawStyles.get(this.data.features[i].styleIndex);
 		    }
 		}
 		this.loaded = true;
