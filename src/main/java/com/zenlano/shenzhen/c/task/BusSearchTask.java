@@ -100,7 +100,7 @@ public final class BusSearchTask implements Runnable {
                 Message msg = handler.obtainMessage();
                 msg.what = 100;
                 // On success the message carries the raw response content, not the parsed list.
-                msg.obj = apiResponse.getContent();
+                msg.obj = apiResponse.getData();
                 handler.sendMessage(msg);
             } else if (code == 9999) {
                 handler.sendEmptyMessage(9999);
