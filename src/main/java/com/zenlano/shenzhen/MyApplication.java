@@ -45,6 +45,7 @@ public class MyApplication extends Application {
 	public static JSONObject currentJson;
 	public static boolean flag;
 	public static int maxRetry = 999;
+	public static int currentPageId;	// 当前页面的操作码
 	// a singleton
 	public static MyApplication getInstance() {
 		return instance;
@@ -65,9 +66,8 @@ public class MyApplication extends Application {
 		// it starts "01 shenzhen ". No space separates platform from platform_name.
 		startupInfo = "01 " + apiService.getCity() + " " + apiService.platform
 				+ getString(R.string.platform_name) + " " + apiService.versionName + " " + sessionCode;
-		// This message is only queued, while startupInfo is sent directly.
-		socketManager.queueMessage("02 001 " + DateUtils.nowWithOffset());
-		socketManager.sendMessage(startupInfo);
+		socketManager.send("02 001 " + DateUtils.nowWithOffset());
+		socketManager.send(startupInfo);
 		WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		// Read once at startup; nothing here updates the sizes later.
 		screenWidth = wm.getDefaultDisplay().getWidth();

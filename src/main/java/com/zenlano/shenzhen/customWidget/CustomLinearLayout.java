@@ -29,8 +29,11 @@ public class CustomLinearLayout extends LinearLayout {
 		x += location[0];
 		y += location[1];
 
-		// The id must resolve to a child, or view.getParent() throws on null.
+		// No target id is set on this layout, so without a child of that id the default applies.
 		View view = findViewById(targetViewId);
+		if (view == null) {
+			return super.onInterceptTouchEvent(ev);
+		}
 		Rect rect = new Rect();
 		int[] outLocation = new int[2];
 		View targetView;

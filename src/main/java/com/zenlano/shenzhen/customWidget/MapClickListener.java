@@ -17,10 +17,10 @@ final class MapClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int currentViewId = view.getId();
         if (mapLayout.selectedId != currentViewId) {
-            HorizontalScrollLayoutForMap.access$1100(view);
+            HorizontalScrollLayoutForMap.highlightItem(view);
             // Receives the previously selected id, so it must run before selectedId is
             // overwritten.
-            HorizontalScrollLayoutForMap.access$1200(mapLayout,
+            HorizontalScrollLayoutForMap.resetItem(mapLayout,
                     mapLayout.selectedId);
             mapLayout.selectedId = currentViewId;
             // Each case only copies scrollListener into a local. From intime_tv on, cases fall

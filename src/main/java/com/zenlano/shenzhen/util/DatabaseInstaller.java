@@ -15,9 +15,9 @@ import java.io.InputStream;
 public final class DatabaseInstaller {
 	public static boolean installDatabase(Context context) {
 		// The older data_v5 file is deleted on every call, even when data_v6 is already in place.
-		String oldFileName	= "data/data/" + context.getPackageName() + "/databases/data_v5";
-		String fileName		= "data/data/" + context.getPackageName() + "/databases/data_v6";
-		String dirName		= "data/data/" + context.getPackageName() + "/databases";
+		String oldFileName	= context.getDatabasePath("data_v5").getPath();
+		String fileName		= context.getDatabasePath("data_v6").getPath();
+		String dirName		= context.getDatabasePath("data_v6").getParent();
 		LogUtils.logError("sql", "dbfile=" + fileName);
 		LogUtils.logError("sql", "dbdir=" + dirName);
 		

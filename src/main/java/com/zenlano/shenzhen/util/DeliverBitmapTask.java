@@ -20,7 +20,9 @@ final class DeliverBitmapTask implements Runnable {
 	public final void run() {
 		// Runs on the loader's handler thread. Removing the url lets a later loadBitmap start a
 		// new download.
-		callback.onBitmapLoaded(bitmap);
+		if (bitmap != null) {
+			callback.onBitmapLoaded(bitmap);
+		}
 		ImageLoader.loadingUrls.remove(url);
 	}
 }

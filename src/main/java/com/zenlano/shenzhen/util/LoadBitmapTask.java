@@ -15,13 +15,11 @@ final class LoadBitmapTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// Runs on an executor thread. Only a non-null bitmap is posted, and only that delivery
-		// removes the url from loadingUrls.
+		// Runs on an executor thread. The result is posted even when the download failed, so the
+		// delivery removes the url from loadingUrls and a later loadBitmap tries again.
 		try {
 			Bitmap bitmap = loader.fetcher.downloadBitmap(url);
-			if (bitmap != null) {
-				loader.handler.post(new DeliverBitmapTask(this, callback, bitmap, url));
-			}
+			loader.handler.post(new DeliverBitmapTask(this, callback, bitmap, url));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
