@@ -18,7 +18,7 @@ final class FlightResultCallback implements ResponseCallback {
     @Override
     public final void onResult(ServerResponse response) {
         // Loading is dismissed before branching, so every outcome clears it, errors included.
-        this.activity.dismissLoading();
+        this.activity.dismissDialog();
         // A transport error takes precedence over the success flag.
         if (response.error != null) {
             new Alert().show(this.activity.context.getString(R.string.net_error));
@@ -32,7 +32,7 @@ final class FlightResultCallback implements ResponseCallback {
                 this.activity.timeText.setVisibility(0);
                 return;
             }
-            SearchResultListForFlightActivity.showFlights(this.activity, this.activity.flightItems);
+            this.activity.addFlights(this.activity.flightItems);
             // Shows the result count in curly quotes, so 12 flights display as “12”.
             this.activity.priceText.setText("“" + this.activity.flightItems.size() + "”");
             new ActionHandler(this.activity.context).handleAction(response.extra);

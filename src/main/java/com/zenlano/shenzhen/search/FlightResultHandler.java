@@ -21,7 +21,7 @@ final class FlightResultHandler extends Handler {
         // Only message 0 is handled, and its obj must be a JSONObject.
         switch (msg.what) {
             case 0:
-                this.activity.dismissLoading();
+                this.activity.dismissDialog();
                 // Kept on the activity before branching.
                 this.activity.flightInfo = (JSONObject) msg.obj;
                 // 0 opens UserRoleActivity with request code 0 and a bottom slide-in, and 1
@@ -34,7 +34,7 @@ final class FlightResultHandler extends Handler {
                     this.activity.overridePendingTransition(R.anim.push_bottom_in, 0);
                     return;
                 } else if (actionType == 1) {
-                    SearchResultListForFlightActivity.toggleFollow(this.activity, this.activity.flightInfo.optString("flightID", ""));
+                    this.activity.requestFlightById(this.activity.flightInfo.optString("flightID", ""));
                     return;
                 } else {
                     return;

@@ -51,13 +51,13 @@ public class SearchResultListForFlightActivity extends BaseActivity {
 	JSONObject flightInfo;
 
 	/**
-	 * Shows the loading dialog. FlightByIdCallback receives the requested id along with the
-	 * response.
+	 * Unfollows the flight (delAttention). Shows the loading dialog. RemoveFavoriteCallback
+	 * receives the requested id along with the response.
 	 */
 	void requestFlightById(String flightId) {
 		LoadingDialog.show(this);
-		ServerRequest req = RequestFactory.flightById(flightId);
-		req.callback = new FlightByIdCallback(this, flightId);
+		ServerRequest req = RequestFactory.delAttention(flightId);
+		req.callback = new RemoveFavoriteCallback(this, flightId);
 		req.sendPrimary();
 	}
 
@@ -112,7 +112,7 @@ public class SearchResultListForFlightActivity extends BaseActivity {
 		} else {
 			userMobile = "";
 		}
-		refreshLayout = (RelativeLayout) findViewById(R.id.flightRefresh);
+		refreshLayout = (RelativeLayout) findViewById(R.id.rl_back);
 		sortLayout = (LinearLayout) findViewById(R.id.flightListTopFlag);
 		timeText = (TextView) findViewById(R.id.timeText);
 		priceText = (TextView) findViewById(R.id.priceText);

@@ -26,7 +26,7 @@ final class AttentClickListener implements View.OnClickListener
 		// A followed flight is unfollowed directly. Otherwise the role screen opens only when
 		// isAttent is "1" (ignoring case), and any other value does nothing.
 		if (MyApplication.history.contains(activity.flightId))
-			activity.requestRemoveAttention(activity.flightId);
+			FlightDetailActivity.removeAttention(activity, activity.flightId);
 		else if (activity.flightInfo.optString("isAttent", "0").equalsIgnoreCase("1"))
 		{
 			Intent intent = new Intent();

@@ -28,7 +28,7 @@ final class AttentionAddCallback implements ResponseCallback
 	public final void onResult(ServerResponse response)
 	{
 		// The loading dialog is dismissed first, on every result.
-		LoadingDialog.dismissLoading();
+		LoadingDialog.dismiss();
 
 		if (response.error != null)
 		{

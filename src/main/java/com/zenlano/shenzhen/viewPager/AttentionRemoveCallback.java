@@ -26,7 +26,7 @@ final class AttentionRemoveCallback implements ResponseCallback
 	public final void onResult(ServerResponse response)
 	{
 		// The loading dialog is dismissed before the result is checked, whatever the outcome.
-		LoadingDialog.dismissLoading();
+		LoadingDialog.dismiss();
 
 		if (response.error != null)
 		{

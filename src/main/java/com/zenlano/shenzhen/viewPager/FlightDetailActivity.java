@@ -22,7 +22,7 @@ import com.zenlano.shenzhen.customWidget.elasticScrollView.ElasticScrollView;
 import com.zenlano.shenzhen.util.DateUtils;
 import com.zenlano.shenzhen.util.DensityUtil;
 import com.zenlano.shenzhen.util.ImageLoader;
-import com.zenlano.shenzhen.util.ResourceUtil;
+import com.zenlano.shenzhen.util.AppUtils;
 
 import airport.api.Serverimpl.ServerRequest;
 import airport.api.Serverimpl.request.RequestFactory;
@@ -191,8 +191,8 @@ public class FlightDetailActivity extends BaseActivity {
 		ServerRequest request = new ServerRequest("flightDetail", //
 				new String[] { "flightID" }, //
 				new String[] { flightId }); //
-		request.sendPrimary();
 		request.callback = new FlightDetailCallback(this);
+		request.sendPrimary();
 	}
 
 	/**
@@ -240,7 +240,7 @@ public class FlightDetailActivity extends BaseActivity {
 
 	static void removeAttention(FlightDetailActivity activity, String flightId) {
 		LoadingDialog.show(activity);
-		ServerRequest request = RequestFactory.removeAttention(flightId);
+		ServerRequest request = RequestFactory.delAttention(flightId);
 		request.callback = new AttentionRemoveCallback(activity, flightId);
 		request.sendPrimary();
 	}
@@ -296,9 +296,9 @@ public class FlightDetailActivity extends BaseActivity {
 						if (planArriveTime.length() != 0) {
 							String shortTime = DateUtils.convertDateFormat(planArriveTime,
 									"yyyy-MM-dd HH:mm", "HH:mm");
-							// When DateUtils.compare of planned departure against planned arrival
+							// When DateUtils.daysBetween of planned departure and planned arrival
 							// is positive, the arrival time gets the next-day prefix.
-							if (DateUtils.compare(DateUtils.parseDate(planStartTime, "yyyy-MM-dd HH:mm"),
+							if (DateUtils.daysBetween(DateUtils.parseDate(planStartTime, "yyyy-MM-dd HH:mm"),
 									DateUtils.parseDate(planArriveTime, "yyyy-MM-dd HH:mm")) > 0) {
 								lineTime.setText(activity.getString(R.string.next_day_prefix) + shortTime);
 							} else {
@@ -319,7 +319,7 @@ public class FlightDetailActivity extends BaseActivity {
 			ImageView lineArrow = (ImageView) activity.findViewById(R.id.flight_line_arrow);
 			// Posted so the indicator runnable runs on a later pass of the UI thread, after the
 			// rows have been added.
-			lineArrow.post(new FlightLineIndicatorRunnable(activity, lineArrow, lineContainer));
+			lineArrow.post(new ScaledHeightRunnable(activity, lineArrow, lineContainer));
 		} else {
 			activity.flightLineLayout.setVisibility(View.GONE);
 		}
@@ -328,21 +328,21 @@ public class FlightDetailActivity extends BaseActivity {
 		// attached either way.
 		if (activity.flightInfo.optString("isAttent", "").equalsIgnoreCase("1")) {
 			activity.attentButton.setVisibility(View.VISIBLE);
-			if (MyApplication.attentionFlightIds.contains(activity.flightId)) {
+			if (MyApplication.history.contains(activity.flightId)) {
 				activity.attentCheckIcon.setVisibility(View.VISIBLE);
-				activity.attentButton.setImageResource(R.drawable.btn_attent_on);
+				activity.attentButton.setImageResource(R.drawable.attented_flight_detail);
 			} else {
-				activity.attentButton.setImageResource(R.drawable.btn_attent_off);
+				activity.attentButton.setImageResource(R.drawable.add_attent_flight_detail);
 			}
 		} else {
 			activity.attentButton.setVisibility(View.GONE);
 		}
-		activity.attentButton.setOnClickListener(new AttentionClickListener(activity));
+		activity.attentButton.setOnClickListener(new AttentClickListener(activity));
 		String logoUrl = activity.flightInfo.optString("airComLogo");
 		try {
 			// A null bitmap shows the default logo. A failure while setting the bitmap also falls
 			// back to the default, and any other failure is only logged.
-			Bitmap logo = activity.imageLoader.loadImage(logoUrl, new LogoLoadCallback(activity));
+			Bitmap logo = activity.imageLoader.loadBitmap(logoUrl, new ImageSetCallback(activity));
 			if (logo == null) {
 				activity.airlineLogo.setImageResource(R.drawable.airline_logo_default);
 			} else {
@@ -375,12 +375,12 @@ public class FlightDetailActivity extends BaseActivity {
 		String startTime = activity.flightInfo.optString("startTime", "");
 		String predictStartTime = activity.flightInfo.optString("predictStartTime", "");
 		// Precedence is actual, then predicted, then planned, and the label names which one is
-		// shown. The delay tag shows when DateUtils.compare of planned departure against the shown
+		// shown. The delay tag shows when DateUtils.daysBetween of planned departure and the shown
 		// time is positive.
 		if (startTime.length() != 0) {
 			activity.startTimeLabel.setText(activity.getString(R.string.time_label_actual));
 			String shortTime = DateUtils.convertDateFormat(startTime, "yyyy-MM-dd HH:mm", "HH:mm");
-			if (DateUtils.compare(DateUtils.parseDate(planStartTime, "yyyy-MM-dd HH:mm"),
+			if (DateUtils.daysBetween(DateUtils.parseDate(planStartTime, "yyyy-MM-dd HH:mm"),
 					DateUtils.parseDate(startTime, "yyyy-MM-dd HH:mm")) > 0) {
 				activity.startDelayTag.setVisibility(View.VISIBLE);
 			} else {
@@ -390,7 +390,7 @@ public class FlightDetailActivity extends BaseActivity {
 		} else if (predictStartTime.length() != 0) {
 			activity.startTimeLabel.setText(activity.getString(R.string.time_label_predict));
 			String shortTime = DateUtils.convertDateFormat(predictStartTime, "yyyy-MM-dd HH:mm", "HH:mm");
-			if (DateUtils.compare(DateUtils.parseDate(planStartTime, "yyyy-MM-dd HH:mm"),
+			if (DateUtils.daysBetween(DateUtils.parseDate(planStartTime, "yyyy-MM-dd HH:mm"),
 					DateUtils.parseDate(predictStartTime, "yyyy-MM-dd HH:mm")) > 0) {
 				activity.startDelayTag.setVisibility(View.VISIBLE);
 			} else {
@@ -411,11 +411,11 @@ public class FlightDetailActivity extends BaseActivity {
 		activity.arriveRoadText.setText(activity.flightInfo.optString("arriveRoad", "--"));
 		activity.luggageText.setText(activity.flightInfo.optString("luggage", "--"));
 		String planArriveTime = activity.flightInfo.optString("planArriveTime", "");
-		// Same next-day rule as the route strip: a positive compare of planned departure against
+		// Same next-day rule as the route strip: a positive daysBetween of planned departure and
 		// planned arrival adds the prefix.
 		if (planArriveTime.length() != 0) {
 			String shortPlanArrive = DateUtils.convertDateFormat(planArriveTime, "yyyy-MM-dd HH:mm", "HH:mm");
-			if (DateUtils.compare(DateUtils.parseDate(planStartTime, "yyyy-MM-dd HH:mm"),
+			if (DateUtils.daysBetween(DateUtils.parseDate(planStartTime, "yyyy-MM-dd HH:mm"),
 					DateUtils.parseDate(planArriveTime, "yyyy-MM-dd HH:mm")) > 0) {
 				activity.planArriveTimeText.setText(activity.getString(R.string.next_day_prefix) + shortPlanArrive);
 			} else {
@@ -431,7 +431,7 @@ public class FlightDetailActivity extends BaseActivity {
 		if (arriveTime.length() != 0) {
 			activity.arriveTimeLabel.setText(activity.getString(R.string.time_label_actual));
 			String shortTime = DateUtils.convertDateFormat(arriveTime, "yyyy-MM-dd HH:mm", "HH:mm");
-			if (DateUtils.compare(DateUtils.parseDate(planStartTime, "yyyy-MM-dd HH:mm"),
+			if (DateUtils.daysBetween(DateUtils.parseDate(planStartTime, "yyyy-MM-dd HH:mm"),
 					DateUtils.parseDate(arriveTime, "yyyy-MM-dd HH:mm")) > 0) {
 				activity.arriveDelayTag.setVisibility(View.VISIBLE);
 			} else {
@@ -441,7 +441,7 @@ public class FlightDetailActivity extends BaseActivity {
 		} else if (predictArriveTime.length() != 0) {
 			activity.arriveTimeLabel.setText(activity.getString(R.string.time_label_predict));
 			String shortTime = DateUtils.convertDateFormat(predictArriveTime, "yyyy-MM-dd HH:mm", "HH:mm");
-			if (DateUtils.compare(DateUtils.parseDate(planStartTime, "yyyy-MM-dd HH:mm"),
+			if (DateUtils.daysBetween(DateUtils.parseDate(planStartTime, "yyyy-MM-dd HH:mm"),
 					DateUtils.parseDate(predictArriveTime, "yyyy-MM-dd HH:mm")) > 0) {
 				activity.arriveDelayTag.setVisibility(View.VISIBLE);
 			} else {
@@ -451,7 +451,7 @@ public class FlightDetailActivity extends BaseActivity {
 		} else {
 			activity.arriveTimeLabel.setText(activity.getString(R.string.time_label_plan));
 			String shortTime = DateUtils.convertDateFormat(planArriveTime, "yyyy-MM-dd HH:mm", "HH:mm");
-			if (DateUtils.compare(DateUtils.parseDate(planStartTime, "yyyy-MM-dd HH:mm"),
+			if (DateUtils.daysBetween(DateUtils.parseDate(planStartTime, "yyyy-MM-dd HH:mm"),
 					DateUtils.parseDate(planArriveTime, "yyyy-MM-dd HH:mm")) > 0) {
 				activity.arriveDelayTag.setVisibility(View.VISIBLE);
 			} else {
@@ -459,7 +459,7 @@ public class FlightDetailActivity extends BaseActivity {
 			}
 			activity.arriveTimeText.setText(shortTime);
 		}
-		activity.attentCheckIcon.setOnClickListener(new AttentCheckClickListener(activity));
+		activity.attentCheckIcon.setOnClickListener(new SmsShareClickListener(activity));
 		JSONArray msgCounts = activity.flightInfo.optJSONArray("msgList");
 		if (msgCounts != null && msgCounts.length() != 0) {
 			activity.msgLayout.setVisibility(View.VISIBLE);
@@ -473,14 +473,14 @@ public class FlightDetailActivity extends BaseActivity {
 		if (startWeather.equals("")) {
 			activity.startWeatherLayout.setVisibility(View.GONE);
 		}
-		int startWeatherRes = ResourceUtil.getDrawableId("icon_weather_flight_detail_" + startWeather);
+		int startWeatherRes = AppUtils.getResourceId("icon_weather_flight_detail_" + startWeather);
 		activity.startWeatherIcon.setImageResource(startWeatherRes);
 		activity.startTemText.setText(activity.flightInfo.optString("startTem", ""));
 		String arriveWeather = activity.flightInfo.optString("arriveWeather", "");
 		if (arriveWeather.equals("")) {
 			activity.arriveWeatherLayout.setVisibility(View.GONE);
 		}
-		int arriveWeatherRes = ResourceUtil.getDrawableId("icon_weather_flight_detail_" + arriveWeather);
+		int arriveWeatherRes = AppUtils.getResourceId("icon_weather_flight_detail_" + arriveWeather);
 		activity.arriveWeatherIcon.setImageResource(arriveWeatherRes);
 		activity.arriveTemText.setText(activity.flightInfo.optString("arriveTem", ""));
 		activity.startWeatherLayout.setOnClickListener(new StartWeatherClickListener(activity));
@@ -494,7 +494,7 @@ public class FlightDetailActivity extends BaseActivity {
 				activity.msgText = (TextView) activity.findViewById(R.id.msg_text);
 				activity.msgText.setText(messages.getJSONObject(0).optString("msg", ""));
 				if (messages.length() > 1) {
-					activity.msgLayout.setOnClickListener(new MessageClickListener(activity, messages));
+					activity.msgLayout.setOnClickListener(new MessageListClickListener(activity, messages));
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -512,7 +512,7 @@ public class FlightDetailActivity extends BaseActivity {
 			activity.eventContainer.removeAllViews();
 			activity.addEventItems(activity.eventContainer, events);
 			ImageView eventArrow = (ImageView) activity.findViewById(R.id.event_arrow);
-			eventArrow.postDelayed(new EventIndicatorRunnable(activity, eventArrow), 100L);
+			eventArrow.postDelayed(new ImageHeightSetter(activity, eventArrow), 100L);
 		} else {
 			eventLayout.setVisibility(View.GONE);
 		}

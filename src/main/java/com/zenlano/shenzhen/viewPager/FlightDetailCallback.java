@@ -22,7 +22,8 @@ final class FlightDetailCallback implements ResponseCallback
 	{
 		// Refreshing ends first, so it stops on every outcome, including errors.
 		activity.scrollView.onRefreshComplete();
-		activity.onRequestFinished();
+		FlightDetailActivity.setDataLoaded(activity);
+		activity.dismissDialog();
 
 		if (response.error != null)
 		{
@@ -40,7 +41,7 @@ final class FlightDetailCallback implements ResponseCallback
 					DialogUtils.showToastAndCooldown(activity.context, activity.getString(R.string.invalid_flight_id));
 					return;
 				}
-				activity.setupViews();
+				FlightDetailActivity.showFlightDetail(activity);
 			}
 			// Server actions are handled whether success is true or false, but not on a network
 			// error.

@@ -67,7 +67,7 @@ public class FlightDetailMessageListActivity extends BaseActivity {
 		adapter = new MessageListAdapter(context, handler,msgUpdateTime, new ArrayList<JSONObject>());
 		messageList.setAdapter(adapter);
 		backButton.setOnClickListener(new FinishClickListener2(this));
-		messageList.setOnItemClickListener(new MessageItemClickListener(this));
+		messageList.setOnItemClickListener(new NoOpItemClickListener(this));
 		addMessagesGroupedByDate(messageItems);
 	}
 

@@ -100,9 +100,12 @@ public final class MessageListAdapter extends ArrayAdapter<JSONObject> {
 					"yyyy-MM-dd HH:mm", "HH:mm"));
 			long newDepartTime = DateUtils.parseDate(departTime,
 					"yyyy-MM-dd HH:mm").getTime();
-			// Messages timed at or before updateTime are drawn grey.
+			// Messages timed at or before updateTime are drawn grey, the others black (a recycled
+			// row may come grey).
 			if (newDepartTime <= updateTime) {
 				holder.messageView.setTextColor(Color.parseColor("#7D7D7D"));
+			} else {
+				holder.messageView.setTextColor(Color.BLACK);
 			}
 			holder.messageView.setText(message.optString("msg", ""));
 		}
