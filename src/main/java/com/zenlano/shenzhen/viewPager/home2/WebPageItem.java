@@ -53,8 +53,8 @@ public final class WebPageItem extends PageItem {
 					context.getString(R.string.dialog_loading_data));
 			ServerRequest request = SystemRequests
 					.webUrlRequest(this.pageArg);
-			request.sendPrimary();
 			request.callback = new ServerResponseCallback(this);
+			request.sendPrimary();
 		}
 	}
 }

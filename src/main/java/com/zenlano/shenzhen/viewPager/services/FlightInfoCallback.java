@@ -4,14 +4,14 @@ import airport.api.Serverimpl.ServerResponse;
 import airport.api.Serverimpl.ResponseCallback;
 import airport.api.Ui.alert.Alert;
 import airport.api.Ui.ActionHandler;
-import airport.api.model.FlightInfo;
+import airport.api.model.FlightStatus;
 
 import android.view.View;
 
 import com.zenlano.shenzhen.R;
 
 /**
- * Shows a FlightInfo reply in one of Hygscx's two result areas. The area is chosen from the query
+ * Shows a FlightStatus reply in one of Hygscx's two result areas. The area is chosen from the query
  * text captured when the request was made.
  */
 final class FlightInfoCallback implements ResponseCallback {
@@ -33,31 +33,31 @@ final class FlightInfoCallback implements ResponseCallback {
             return;
         }
         if (resp.success) {
-            FlightInfo communicate = (FlightInfo) resp.result;
+            FlightStatus communicate = (FlightStatus) resp.result;
             // Same "-" test as Hygscx.onClick, so the area filled here is the one cleared before
             // the request.
             if (flightNo.contains("-")) {
                 activity.domesticResultScroll.setVisibility(View.VISIBLE);
                 activity.internationalResultScroll.setVisibility(View.GONE);
-                activity.departTerminal.setText(communicate.destinationCity);
-                activity.departGate.setText(communicate.scheduledDepart);
-                activity.arriveTerminal.setText(communicate.scheduledArrive);
-                activity.arriveGate.setText(communicate.estimatedDepart);
-                activity.flightStatus.setText(communicate.estimatedArrive);
-                activity.carrierName.setText(communicate.actualDepart);
-                activity.aircraftModel.setText(communicate.actualArrive);
+                activity.departTerminal.setText(communicate.ticketNo);
+                activity.departGate.setText(communicate.destination);
+                activity.arriveTerminal.setText(communicate.gateName);
+                activity.arriveGate.setText(communicate.count);
+                activity.flightStatus.setText(communicate.ticketClass);
+                activity.carrierName.setText(communicate.flightDate);
+                activity.aircraftModel.setText(communicate.flightNumber);
             } else {
                 // Input without "-" shows the international area and hides the other.
                 activity.domesticResultScroll.setVisibility(View.GONE);
                 activity.internationalResultScroll.setVisibility(View.VISIBLE);
-                activity.originCity.setText(communicate.originCity);
-                activity.destinationCity.setText(communicate.destinationCity);
-                activity.scheduledDepart.setText(communicate.scheduledDepart);
-                activity.scheduledArrive.setText(communicate.scheduledArrive);
-                activity.estimatedDepart.setText(communicate.estimatedDepart);
-                activity.estimatedArrive.setText(communicate.estimatedArrive);
-                activity.actualDepart.setText(communicate.actualDepart);
-                activity.actualArrive.setText(communicate.actualArrive);
+                activity.originCity.setText(communicate.flightNo);
+                activity.destinationCity.setText(communicate.ticketNo);
+                activity.scheduledDepart.setText(communicate.destination);
+                activity.scheduledArrive.setText(communicate.gateName);
+                activity.estimatedDepart.setText(communicate.count);
+                activity.estimatedArrive.setText(communicate.ticketClass);
+                activity.actualDepart.setText(communicate.flightDate);
+                activity.actualArrive.setText(communicate.flightNumber);
             }
         }
         // Runs after both successful and unsuccessful replies; skipped only on error.

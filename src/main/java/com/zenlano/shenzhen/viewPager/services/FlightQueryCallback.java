@@ -4,14 +4,14 @@ import airport.api.Serverimpl.ServerResponse;
 import airport.api.Serverimpl.ResponseCallback;
 import airport.api.Ui.alert.Alert;
 import airport.api.Ui.ActionHandler;
-import airport.api.model.FlightStatus;
+import airport.api.model.TicketDetail;
 
 import android.view.View;
 
 import com.zenlano.shenzhen.R;
 
 /**
- * Fills Hkhdcx's result views from a FlightStatus reply. The progress dialog is dismissed first so
+ * Fills Hkhdcx's result views from a TicketDetail reply. The progress dialog is dismissed first so
  * it closes on every path.
  */
 final class FlightQueryCallback implements ResponseCallback {
@@ -34,20 +34,20 @@ final class FlightQueryCallback implements ResponseCallback {
         // is left unchanged.
         if (resp.success) {
             activity.resultScroll.setVisibility(View.VISIBLE);
-            FlightStatus flightStatus = (FlightStatus) resp.result;
+            TicketDetail flightStatus = (TicketDetail) resp.result;
             activity.flightDate.setText(flightStatus.flightDate);
             activity.flightNumber.setText(flightStatus.flightNumber);
-            activity.departureAirport.setText(flightStatus.departureAirport);
-            activity.arrivalAirport.setText(flightStatus.arrivalAirport);
-            activity.scheduledTime.setText(flightStatus.scheduledTime);
-            activity.estimatedTime.setText(flightStatus.estimatedTime);
-            activity.actualTime.setText(flightStatus.actualTime);
-            activity.gate.setText(flightStatus.gate);
-            activity.terminal.setText(flightStatus.terminal);
-            activity.checkInCounter.setText(flightStatus.checkInCounter);
-            activity.baggageBelt.setText(flightStatus.baggageBelt);
+            activity.departureAirport.setText(flightStatus.idNumber);
+            activity.arrivalAirport.setText(flightStatus.destination);
+            activity.scheduledTime.setText(flightStatus.departureTime);
+            activity.estimatedTime.setText(flightStatus.arrivalTime);
+            activity.actualTime.setText(flightStatus.cabin);
+            activity.gate.setText(flightStatus.reservation);
+            activity.terminal.setText(flightStatus.refundAddress);
+            activity.checkInCounter.setText(flightStatus.count);
+            activity.baggageBelt.setText(flightStatus.ticketClass);
             activity.airlineName.setText(flightStatus.airlineName);
-            activity.aircraftType.setText(flightStatus.aircraftType);
+            activity.aircraftType.setText(flightStatus.refundNumber);
             activity.statusText.setText(flightStatus.status);
         }
         // Runs after both successful and unsuccessful replies, but not after an error.

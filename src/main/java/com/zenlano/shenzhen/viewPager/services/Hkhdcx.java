@@ -139,8 +139,8 @@ public class Hkhdcx extends BaseActivity implements OnClickListener {
 			// FlightQueryCallback dismisses this dialog on every reply, including errors.
 			showDialog(null, getString(R.string.server_progress_message));
 			ServerRequest req = ApiRequests.hdSelectRequest(code, flightNumber);
-			req.sendPrimary();
 			req.callback = new FlightQueryCallback(this);
+			req.sendPrimary();
 			break;
 		default:
 			break;

@@ -131,8 +131,8 @@ public class Hygscx extends BaseActivity implements OnClickListener {
 			showDialog(null, getString(R.string.server_progress_message));
 
 			ServerRequest req = ApiRequests.hySelectRequest(flightNo);
-			req.sendPrimary();
 			req.callback = new FlightInfoCallback(this, flightNo);
+			req.sendPrimary();
 			break;
 		default:
 			break;

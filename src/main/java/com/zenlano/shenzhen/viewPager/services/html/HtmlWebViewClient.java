@@ -64,7 +64,6 @@ final class HtmlWebViewClient extends WebViewClient {
 			JSONObject jo = new JSONObject(jsonString);
 
 			if (new ActionHandler(activity.context).handleAction(jo)) {
-				new ActionHandler(activity.context).handleAction(jo);
 				isAction = true;
 			}
 

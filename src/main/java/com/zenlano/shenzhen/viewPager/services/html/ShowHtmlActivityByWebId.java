@@ -69,8 +69,8 @@ public class ShowHtmlActivityByWebId extends BaseActivity {
 
 		// 按ID请求网页链接
 		ServerRequest request = SystemRequests.webUrlRequest(webId);
-		request.sendPrimary();
 		request.callback = new WebIdResponseListener(ShowHtmlActivityByWebId.this);
+		request.sendPrimary();
 	}
 
 }

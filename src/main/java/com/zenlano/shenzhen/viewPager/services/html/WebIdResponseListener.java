@@ -3,7 +3,7 @@ package com.zenlano.shenzhen.viewPager.services.html;
 import airport.api.Serverimpl.ResponseCallback;
 import airport.api.Serverimpl.ServerResponse;
 import airport.api.Ui.ActionHandler;
-import airport.api.Ui.dialog.Alert;
+import airport.api.Ui.alert.Alert;
 import airport.api.model.BaseResponse;
 
 import com.zenlano.shenzhen.R;

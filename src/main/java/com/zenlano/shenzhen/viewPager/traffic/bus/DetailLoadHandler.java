@@ -19,12 +19,11 @@ final class DetailLoadHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		// 100 carries the route JSON in msg.obj. routeInfo must be set before bindRouteInfo is
-		// called with the activity.
+		// 100 carries the route JSON in msg.obj. detailJson must be set before showDetail runs.
 		case 100:
 			activity.dismissDialog();
-			activity.routeInfo = (JSONObject) msg.obj;
-			TrafficAirportBusDetailActivity.bindRouteInfo(activity);
+			activity.detailJson = (JSONObject) msg.obj;
+			activity.showDetail();
 			break;
 
 		case 200:

@@ -42,7 +42,10 @@ final class SearchResultHandler extends Handler {
 				return;
 			}
 			// Old rows are cleared first so a new search replaces the list rather than extending
-			// it.
+			// it; the list and status come back after an empty search.
+			activity.statusView.setVisibility(View.VISIBLE);
+			activity.resultList.setVisibility(View.VISIBLE);
+			activity.emptyView.setVisibility(View.GONE);
 			activity.routeAdapter.clear();
 			for (JSONObject obj : newBuses) {
 				activity.routeAdapter.add(obj);

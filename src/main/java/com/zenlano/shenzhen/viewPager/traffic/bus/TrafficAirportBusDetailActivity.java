@@ -221,7 +221,7 @@ public class TrafficAirportBusDetailActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		// 访问数据
-		MyApplication.socketManager.sendLog("03 "
+		MyApplication.socketManager.send("03 "
 				+ "311"
 				+ " " + DateUtils.nowWithOffset() +
 				" " + MyApplication.maxRetry);

@@ -160,14 +160,14 @@ public class TrafficAirportBusDetailProvinceActivity extends BaseActivity {
 				upStationView = (TextView) findViewById(2131362283);
 				String number = numbers[0];
 				upStationView.setText(number);
-				upStationView.setOnClickListener(new ProvinceStartPhoneClickListener(this, number));
+				upStationView.setOnClickListener(new ProvincePhoneClickListenerAlt(this, number));
 				downTimeLabel = (TextView) findViewById(2131362285);
 				downTimeLabel.setText(new StringBuilder(String.valueOf(detailJson
 						.optString("up_arrive", ""))).append(":").toString());
 				downStationView = (TextView) findViewById(2131362286);
 				String secondNumber = numbers[1];
 				downStationView.setText(secondNumber);
-				downStationView.setOnClickListener(new ProvinceArrivePhoneClickListener(this, secondNumber));
+				downStationView.setOnClickListener(new ProvincePhoneClickListenerB(this, secondNumber));
 			}
 		}
 	}
@@ -213,7 +213,7 @@ public class TrafficAirportBusDetailProvinceActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		// 访问数据
-		MyApplication.socketManager.sendLog("03 "
+		MyApplication.socketManager.send("03 "
 				+ "310"
 				+ " " + DateUtils.nowWithOffset() +
 				" " + MyApplication.maxRetry);

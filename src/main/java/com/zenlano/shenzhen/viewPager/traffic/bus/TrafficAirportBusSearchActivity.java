@@ -96,6 +96,37 @@ public class TrafficAirportBusSearchActivity extends BaseActivity {
 	}
 
 	/**
+	 * Reads both inputs. Returns "0" when both are filled, else the message to show: the keyword
+	 * prompt wins over the station prompt.
+	 */
+	String getKeyword() {
+		// 获取车辆关键字
+		keyword = keywordInput.getText().toString();
+		// 判断车辆关键字输入框的内容是否为空
+		if (keyword == null || keyword.length() == 0) { // 为空
+			// 弹出提示：请输入查询车辆
+			return getString(R.string.input_bus_empty);
+		}
+		// 获取乘车地点
+		station = stationInput.getText().toString();
+		if (station == null || station.length() == 0) { // 为空
+			// 弹出提示：请输入乘车地点
+			return getString(R.string.input_station_empty);
+		}
+		return "0";
+	}
+
+	/**
+	 * Starts the search for keyword and station, as read by getKeyword().
+	 */
+	void search() {
+		// Shown before the thread starts so the result handler can close it.
+		showDialog(null, getString(R.string.in_search_toast));
+		searchTask = new BusSearchTask(resultHandler, context, keyword, station);
+		new Thread(searchTask).start();
+	}
+
+	/**
 	 * 页面暂停
 	 */
 	@Override

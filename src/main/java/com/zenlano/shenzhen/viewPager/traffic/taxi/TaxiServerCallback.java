@@ -26,7 +26,7 @@ final class TaxiServerCallback implements ResponseCallback {
 		} else {
 			//加载url
 			if (result.success) {
-				final BaseResponse response = new BaseResponse();
+				final BaseResponse response = (BaseResponse) result.result;
 				activity.url = response.title;
 				activity.webView.loadUrl(activity.url);
 			}

@@ -1,7 +1,7 @@
 package com.zenlano.shenzhen.viewPager.traffic.taxi;
 
-import airport.api.Serverimpl.ServerImplHolder;
 import airport.api.Serverimpl.ServerRequest;
+import airport.api.Serverimpl.request.SystemRequests;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -57,9 +57,9 @@ public class TrafficTaxiActivity extends BaseActivity {
 		// TaxiServerCallback closes this dialog when the reply arrives, and TaxiPageClient closes
 		// it again when the page finishes.
 		showDialog(null, getString(R.string.msg_loading));
-		ServerRequest sr = ServerImplHolder.SystemRequests.webUrlRequest(patternCode);
-		sr.sendPrimary();
+		ServerRequest sr = SystemRequests.webUrlRequest(patternCode);
 		sr.callback = new TaxiServerCallback(TrafficTaxiActivity.this);
+		sr.sendPrimary();
 	}
 	
 	@Override

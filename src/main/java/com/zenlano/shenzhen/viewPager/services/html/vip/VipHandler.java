@@ -28,6 +28,7 @@ final class VipHandler extends Handler {
 			break;
 
 		// 更新失败
+		case 200:
 		case 109:
 			page.dismissProgress();
 			DialogUtils.showToastAndCooldown(page.context, page.context.getString(R.string.html_update_failure));
