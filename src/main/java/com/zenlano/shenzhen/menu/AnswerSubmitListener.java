@@ -38,7 +38,7 @@ final class AnswerSubmitListener
     }
     else
     {
-      String str = MenuTestFeedbackActivity.validateInput(this.activity);
+      String str = this.activity.checkContent();
       if (!"0".equals(str))
       {
         DialogUtils.showMessageDialog(this.activity.context, str);

@@ -25,12 +25,12 @@ final class FeedbackHandler extends Handler
     case 702:
       this.activity.dismissDialog();
       str1 = (String)paramMessage.obj;
-      MenuTestFeedbackActivity.showResultDialog(this.activity, 702, str1);
+      this.activity.showResultDialog(702, str1);
       return;
     case 704:
       this.activity.dismissDialog();
       String str2 = (String)paramMessage.obj;
-      MenuTestFeedbackActivity.showResultDialog(this.activity, 704, str2);
+      this.activity.showResultDialog(704, str2);
       return;
     case 9999:
       this.activity.showCancelableDialog(this.activity.getString(2131099687));

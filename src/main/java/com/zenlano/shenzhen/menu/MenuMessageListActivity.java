@@ -1,7 +1,7 @@
 package com.zenlano.shenzhen.menu;
 
-import airport.api.Serverimpl.ServerImplHolder;
 import airport.api.Serverimpl.ServerRequest;
+import airport.api.Serverimpl.request.RequestFactory;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -44,8 +44,10 @@ public class MenuMessageListActivity extends BaseActivity {
 
 	/** 按日期分组显示消息列表 */
 	void showMessages(List<JSONObject> messages) {
-		// The adapter is cleared first, so messages must hold every item to show.
-		adapter.clear();
+		// The first page replaces the list; later pages are appended.
+		if (page == 1) {
+			adapter.clear();
+		}
 		for (JSONObject message : messages) {
 			try {
 				String messageDate = DateUtils.convertDateFormat(
@@ -77,9 +79,9 @@ public class MenuMessageListActivity extends BaseActivity {
 			showDialog(null, this.getString(2131099684));
 		}
 
-		ServerRequest serverRequest = ServerImplHolder.messageRequests.messageList(String.valueOf(page));
-		serverRequest.sendPrimary();
+		ServerRequest serverRequest = RequestFactory.messageList(String.valueOf(page));
 		serverRequest.callback = new MessageListResponseCallback(this);
+		serverRequest.sendPrimary();
 	}
 
 	/** 结束列表刷新并更新刷新时间 */

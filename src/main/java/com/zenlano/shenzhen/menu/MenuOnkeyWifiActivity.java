@@ -1,7 +1,7 @@
 package com.zenlano.shenzhen.menu;
 
-import airport.api.Serverimpl.ServerImplHolder;
 import airport.api.Serverimpl.ServerRequest;
+import airport.api.Serverimpl.request.SystemRequests;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -61,10 +61,10 @@ public class MenuOnkeyWifiActivity extends BaseActivity {
 				((s >> 8) & 0xFF) + "." +
 				((s >> 16) & 0xFF) + "." +
 				(s >> 24 & 0xFF) ;
-		ServerRequest serverRequest = ServerImplHolder.systemRequests.wifiPostRequest(userMobile, ip);
+		ServerRequest serverRequest = SystemRequests.wifiPostRequest(userMobile, ip);
 		Log.e("mylog", "****************"+ip);
-		serverRequest.sendPrimary();
 		serverRequest.callback = new OnkeyWifiCallback(this);
+		serverRequest.sendPrimary();
 	}
 
 	private String userMobile;

@@ -52,13 +52,13 @@ public class MenuTestFeedbackActivity extends BaseActivity
 		// second, negative button.
 		if (code == 702)
 		{
-			DialogUtils.showAlertDialog(context, getString(2131099656), message, getString(2131099666),
-					new ResultConfirmListener(this));
+			DialogUtils.showConfirmDialog(context, getString(2131099656), message, getString(2131099666),
+					new FeedbackFinishDialogListener(this));
 		}
 		else if (code == 704)
 		{
-			DialogUtils.showChoiceDialog(context, getString(2131099656), message, getString(2131099666),
-					new ResultPositiveListener(this), getString(2131099660), new ResultNegativeListener(this));
+			DialogUtils.showFullDialog(context, getString(2131099656), message, getString(2131099666),
+					new FeedbackCancelDialogListener(this), getString(2131099660), new LoginDialogListener(this));
 		}
 	}
 

@@ -94,9 +94,11 @@ public final class MessageListAdapter extends ArrayAdapter<JSONObject>{
 
 			long messageTime = DateUtils.parseDate(date, "yyyy-MM-dd HH:mm").getTime();
 			// Messages no newer than the last read time, and all messages while isLoading is set,
-			// are shown grey.
+			// are shown grey; a reused row gets the unread colour back.
 			if (messageTime <= lastReadTime || MenuMessageListActivity.isLoading) {
 				holder.titleView.setTextColor(Color.parseColor("#7D7D7D"));
+			} else {
+				holder.titleView.setTextColor(Color.parseColor("#222222"));
 			}
 
 			holder.titleView.setText(message.optString("title", ""));

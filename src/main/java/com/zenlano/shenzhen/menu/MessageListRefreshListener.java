@@ -34,6 +34,6 @@ final class MessageListRefreshListener
     }
     MenuMessageListActivity.isLoading = false;
     this.activity.loadMessages();
-    MenuMessageListActivity.afterLoadMore(this.activity);
+    this.activity.finishListUpdate();
   }
 }

@@ -57,8 +57,8 @@ final class SubmitClickListener implements View.OnClickListener
 				new String[]
 				{ "phone", "idea" }, new String[]
 				{ activity.phoneInput.getText().toString(), activity.content });
-		serverRequest.sendPrimary();
 		serverRequest.callback = new FeedbackResponseCallback(activity);
+		serverRequest.sendPrimary();
 		InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 		// The keyboard is hidden after the request is sent, and only when the input method is
 		// active.

@@ -41,16 +41,16 @@ public class LoginActivity extends BaseActivity
   {
     LoadingDialog.show(paramLoginActivity);
     ServerRequest localServerRequest = RequestFactory.login(paramString1, paramString2);
+    localServerRequest.callback = new LoginResponseHandler(paramLoginActivity);
     localServerRequest.sendPrimary();
-    localServerRequest.callback = new LoginCallback(paramLoginActivity);
   }
 
   static void forgetPassword(LoginActivity paramLoginActivity, String paramString)
   {
     LoadingDialog.show(paramLoginActivity);
     ServerRequest localServerRequest = new ServerRequest("forgetPassword", new String[] { "phone" }, new String[] { paramString });
+    localServerRequest.callback = new LoginDefaultResponseHandler(paramLoginActivity);
     localServerRequest.sendPrimary();
-    localServerRequest.callback = new ForgetPasswordCallback(paramLoginActivity);
   }
 
   // Returns "0" when phone and password are valid, otherwise the error message to show
@@ -63,7 +63,7 @@ public class LoginActivity extends BaseActivity
       if (paramLoginActivity.phone.length() != 11)
         str = paramLoginActivity.getString(2131099962);
       else if (!PhoneUtils.isValidMobile(paramLoginActivity.phone))
-        str = paramLoginActivity.getString(2131099962);
+        str = paramLoginActivity.getString(2131099964);
       else
       {
         paramLoginActivity.password = paramLoginActivity.passwordEdit.getText().toString();

@@ -44,7 +44,7 @@ final class LoginResponseHandler implements ResponseCallback {
 				
 				if (activity.userId.length() != 0) {
 					
-					activity.saveUserInfo();
+					LoginActivity.saveUserInfo(activity);
 				}
 				
 				// source picks the next screen. "order" and "wifi" match case-insensitively,

@@ -42,8 +42,8 @@ final class LoginSubmitListener implements OnClickListener {
 				
 			} else {
 				
-				// Only a number passing both checks reaches checkPhone.
-				activity.checkPhone(activity.phone);
+				// Only a number passing both checks reaches forgetPassword.
+				LoginActivity.forgetPassword(activity, activity.phone);
 			}
 		}
 	}

@@ -22,7 +22,7 @@ final class LoginVerifyListener implements OnClickListener {
 		AppUtils.hideKeyboard(v);
 		
 		// "0" means the input passed validation, anything else is the error message
-		String message = activity.checkInputValid();
+		String message = LoginActivity.validateInput(activity);
 		
 		if (!"0".equals(message)) {
 			
@@ -30,8 +30,8 @@ final class LoginVerifyListener implements OnClickListener {
 			
 		} else {
 			
-			// Reached only when checkInputValid returns "0".
-			activity.invokeLoginAPI(activity.phone, activity.password);
+			// Reached only when validateInput returns "0".
+			LoginActivity.login(activity, activity.phone, activity.password);
 		}
 	}
 	

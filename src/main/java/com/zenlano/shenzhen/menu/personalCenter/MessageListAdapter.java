@@ -83,6 +83,8 @@ public final class MessageListAdapter extends ArrayAdapter<JSONObject> {
 			Date d = DateUtils.parseDate(addTime, "yyyy-MM-dd HH:mm");
 			if(d.getTime() <= lastReadTime) {
 			    holder.valueView.setTextColor(Color.parseColor("#7D7D7D"));
+			} else {
+			    holder.valueView.setTextColor(Color.parseColor("#222222"));
 			}
 			holder.valueView.setText((message.optString("title", "")));
 		}

@@ -4,7 +4,7 @@ import airport.api.Serverimpl.ResponseCallback;
 import airport.api.Serverimpl.ServerResponse;
 import airport.api.Ui.ActionHandler;
 import airport.api.Ui.LoadingDialog;
-import airport.api.Ui.dialog.Alert;
+import airport.api.Ui.alert.Alert;
 import airport.api.model.IndexedListResponse;
 
 import android.view.View;

@@ -23,11 +23,11 @@ final class PasswordVisibilityListener implements OnClickListener {
 		
 		if (activity.autoLogin) {
 			
-			activity.autoLoginIcon.setImageResource(R.drawable.login_icon_checked);
+			activity.autoLoginIcon.setImageResource(R.drawable.img_menu_is_auto_login_true);
 			
 		} else {
 			
-			activity.autoLoginIcon.setImageResource(R.drawable.login_icon_unchecked);
+			activity.autoLoginIcon.setImageResource(R.drawable.img_menu_is_auto_login_false);
 		}
 	}
 	

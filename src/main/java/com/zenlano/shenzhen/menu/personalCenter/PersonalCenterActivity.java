@@ -30,7 +30,7 @@ public class PersonalCenterActivity extends BaseActivity
   private TextView phoneText;
   private LinearLayout settingLayout;
   TextView titleText;
-  private String userId;
+  String userId;
 
   protected void onCreate(Bundle paramBundle)
   {
@@ -80,8 +80,8 @@ public class PersonalCenterActivity extends BaseActivity
       String str5 = this.userId;
       LoadingDialog.show(this);
       ServerRequest localServerRequest = RequestFactory.userSign(str1, str5);
-      localServerRequest.sendPrimary();
       localServerRequest.callback = new PersonalCenterResponseHandler(this);
+      localServerRequest.sendPrimary();
     }
   }
 }

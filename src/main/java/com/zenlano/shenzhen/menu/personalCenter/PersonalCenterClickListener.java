@@ -23,12 +23,12 @@ final class PersonalCenterClickListener implements OnClickListener {
 		// One listener serves several views and branches on view id. Unlisted ids do nothing.
 		switch (v.getId()) {
 		
-			case R.id.private_title_close_btn:
+			case R.id.ll_back:
 
 				activity.finish();
 				break;
 				
-			case R.id.personal_center_private_message_layout:
+			case R.id.ll_notice:
 				
 				// MyApplication.initialized decides the path here. When it is false, the user goes
 				// to login with "isFrom" set to "privateMessage".
@@ -49,21 +49,21 @@ final class PersonalCenterClickListener implements OnClickListener {
 				break;
 				
 			// Revise password and profile open without checking initialized.
-			case R.id.personal_center_revise_password_layout:
+			case R.id.ll_changePassword:
 				
 				Intent revisePasswordIntent = new Intent();
 				revisePasswordIntent.setClass(activity.context, RevisePasswordActivity.class);
 				activity.startActivity(revisePasswordIntent);
 				break;
 				
-			case R.id.personal_center_profile_layout:
+			case R.id.ll_PersonalInformation:
 				
 				Intent profileIntent = new Intent();
 				profileIntent.setClass(activity.context, PersonalInfoActivity.class);
 				activity.startActivity(profileIntent);
 				break;
 				
-			case R.id.personal_center_logout_layout:
+			case R.id.tv_login:
 				
 				// When initialized, the logout row asks for confirmation first. Otherwise it opens
 				// login.
@@ -83,6 +83,21 @@ final class PersonalCenterClickListener implements OnClickListener {
 					activity.startActivity(loginIntent);
 				}
 				
+				break;
+				
+			case R.id.rl_personalOrder:
+				
+				// Like the private messages row: a logged-out user logs in first, with "isFrom"
+				// set to "order".
+				Intent orderIntent = new Intent();
+				if (MyApplication.initialized) {
+					orderIntent.setClass(activity.context, PrivateOrderListActivity.class);
+					orderIntent.putExtra("userID", activity.userId);
+				} else {
+					orderIntent.putExtra("isFrom", "order");
+					orderIntent.setClass(activity.context, LoginActivity.class);
+				}
+				activity.startActivity(orderIntent);
 				break;
 		}
 	}

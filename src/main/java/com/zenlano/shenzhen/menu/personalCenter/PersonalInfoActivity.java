@@ -35,24 +35,24 @@ public class PersonalInfoActivity extends BaseActivity
   {
     LoadingDialog.show(paramPersonalInfoActivity);
     ServerRequest localServerRequest = new ServerRequest("userInfoCheck", new String[] { "phone" }, new String[] { paramString });
+    localServerRequest.callback = new PersonalInfoSubmitCallback(paramPersonalInfoActivity);
     localServerRequest.sendPrimary();
-    localServerRequest.callback = new UserInfoCheckCallback(paramPersonalInfoActivity);
   }
 
   static void addUserInfo(PersonalInfoActivity paramPersonalInfoActivity, String paramString1, String paramString2, String paramString3)
   {
     LoadingDialog.show(paramPersonalInfoActivity);
     ServerRequest localServerRequest = new ServerRequest("userInfoAdd", new String[] { "userID", "realName", "userCode" }, new String[] { paramString1, paramString2, paramString3 });
+    localServerRequest.callback = new PersonalInfoSaveCallback(paramPersonalInfoActivity);
     localServerRequest.sendPrimary();
-    localServerRequest.callback = new UserInfoAddCallback(paramPersonalInfoActivity);
   }
 
   static void editUserInfo(PersonalInfoActivity paramPersonalInfoActivity, String paramString1, String paramString2, String paramString3, String paramString4)
   {
     LoadingDialog.show(paramPersonalInfoActivity);
     ServerRequest localServerRequest = new ServerRequest("userInfoEdit", new String[] { "userID", "realName", "userCode", "checkCode" }, new String[] { paramString1, paramString2, paramString3, paramString4 });
+    localServerRequest.callback = new PersonalInfoUpdateCallback(paramPersonalInfoActivity);
     localServerRequest.sendPrimary();
-    localServerRequest.callback = new UserInfoEditCallback(paramPersonalInfoActivity);
   }
 
   static void initViews(PersonalInfoActivity paramPersonalInfoActivity)
@@ -70,21 +70,22 @@ public class PersonalInfoActivity extends BaseActivity
       paramPersonalInfoActivity.checkCodeEdit = ((EditText)paramPersonalInfoActivity.findViewById(2131362122));
       localTextView.setOnClickListener(new GetCheckCodeListener(paramPersonalInfoActivity));
     }
-    paramPersonalInfoActivity.backLayout.setOnClickListener(new PersonalInfoBackListener(paramPersonalInfoActivity));
-    paramPersonalInfoActivity.submitButton.setOnClickListener(new PersonalInfoSubmitListener(paramPersonalInfoActivity));
+    paramPersonalInfoActivity.backLayout.setOnClickListener(new PersonalInfoCloseListener(paramPersonalInfoActivity));
+    paramPersonalInfoActivity.submitButton.setOnClickListener(new PersonalInfoSaveListener(paramPersonalInfoActivity));
   }
 
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
     setContentView(2130903111);
+    findViewById(2131361834).setOnClickListener(new PersonalInfoCloseListener(this));
     SharedPreferences localSharedPreferences = getSharedPreferences("user_info", 0);
     this.userMobile = localSharedPreferences.getString("userMobile", "");
     String str = localSharedPreferences.getString("userID", "");
     LoadingDialog.show(this);
     ServerRequest localServerRequest = RequestFactory.userInfo(str);
-    localServerRequest.sendPrimary();
     localServerRequest.callback = new PersonalInfoLoadCallback(this);
+    localServerRequest.sendPrimary();
   }
 
   protected void onResume()

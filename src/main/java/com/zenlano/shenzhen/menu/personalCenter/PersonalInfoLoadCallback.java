@@ -40,7 +40,7 @@ final class PersonalInfoLoadCallback implements ResponseCallback {
 					activity.editMode = false;
 				}
 				// The view refreshes only on success, after the mode is settled.
-				activity.refreshView();
+				PersonalInfoActivity.initViews(activity);
 			}
 			new ActionHandler(activity.context).handleAction(serverResponse.extra);
 		}

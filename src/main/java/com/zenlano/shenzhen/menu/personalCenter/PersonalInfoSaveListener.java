@@ -17,8 +17,15 @@ final class PersonalInfoSaveListener implements OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		
-		// Sends userMobile with the save request, then hides the keyboard.
-		activity.invokeInsertUserInfoAPI(activity.userMobile);
+		// Edit mode (the data was complete) also sends the check code; otherwise the data is added.
+		String userId = activity.getSharedPreferences("user_info", 0).getString("userID", "");
+		String realName = activity.realNameEdit.getText().toString();
+		String userCode = activity.userCodeEdit.getText().toString();
+		if (activity.editMode) {
+			PersonalInfoActivity.editUserInfo(activity, userId, realName, userCode, activity.checkCodeEdit.getText().toString());
+		} else {
+			PersonalInfoActivity.addUserInfo(activity, userId, realName, userCode);
+		}
 		AppUtils.hideKeyboard(v);
 	}
 	

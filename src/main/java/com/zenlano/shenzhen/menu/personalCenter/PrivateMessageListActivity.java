@@ -1,7 +1,7 @@
 package com.zenlano.shenzhen.menu.personalCenter;
 
 import airport.api.Serverimpl.ServerRequest;
-import airport.api.Serverimpl.factory.RequestFactory;
+import airport.api.Serverimpl.request.RequestFactory;
 import airport.api.Ui.LoadingDialog;
 
 import android.content.Context;
@@ -55,7 +55,9 @@ public class PrivateMessageListActivity extends BaseActivity {
 	}
 	
    static void bindMessages(PrivateMessageListActivity activity, List movies) {
-    	activity.adapter.clear();
+    	if (activity.page == 1) {
+    		activity.adapter.clear();
+    	}
         for(Object o : movies) {
         	JSONObject message = (JSONObject)o;
         	try {

@@ -120,7 +120,7 @@ public class PrivateOrderListActivity extends BaseActivity {
     @Override
 	protected void onResume() {
 		super.onResume();
-		MyApplication.visitLogger.log("03 104 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
+		MyApplication.socketManager.send("03 104 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
 		MyApplication.maxRetry = 104;
 	}
 }

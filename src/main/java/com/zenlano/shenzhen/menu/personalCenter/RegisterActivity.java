@@ -1,7 +1,7 @@
 package com.zenlano.shenzhen.menu.personalCenter;
 
 import airport.api.Serverimpl.ServerRequest;
-import airport.api.Serverimpl.factory.RequestFactory;
+import airport.api.Serverimpl.request.RequestFactory;
 import airport.api.Ui.LoadingDialog;
 
 import android.content.Context;
@@ -77,7 +77,7 @@ public class RegisterActivity extends BaseActivity {
 		userInfoPref.edit().putString("userIdentifyingCode", activity.code).commit();
 		userInfoPref.edit().putString("userPassword", activity.password).commit();
 		userInfoPref.edit().putString("userID", activity.userId).commit();
-		MyApplication.loggedIn = true;
+		MyApplication.initialized = true;
 	}
 
 	public final void register(String userPhone, String userCode, String userPassword) {
@@ -120,7 +120,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
 	protected void onResume() {
 		super.onResume();
-		MyApplication.visitLogger.log("03 102 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
+		MyApplication.socketManager.send("03 102 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
 		MyApplication.maxRetry = 102;
 	}
 }

@@ -23,7 +23,7 @@ final class RegisterClickListener implements OnClickListener {
 	public final void onClick(View v) {
 		
 		// "0" means the input passed validation, anything else is the error message
-		String message = activity.checkInputValid(true);
+		String message = RegisterActivity.checkInput(activity, true);
 		
 		if (!"0".equals(message)) {
 			

@@ -40,7 +40,7 @@ final class RegisterResultHandler implements ResponseCallback {
 				// An empty name still overwrites userId with empty, but saving is skipped.
 				if (activity.userId.length() != 0) {
 					
-					activity.saveUserInfo();
+					RegisterActivity.saveUserInfo(activity);
 				}
 			}
 			

@@ -30,8 +30,8 @@ public class RevisePasswordActivity extends BaseActivity {
 		LoadingDialog.show(activity);
 		ServerRequest request = new ServerRequest("editPassword",
 				new String[]{"userID", "oldPWD", "newPWD"}, new String[]{userId, oldPassword, newPassword});
+		request.callback = new RevisePasswordResponseHandler(activity);
 		request.sendPrimary();
-		request.callback = new RevisePasswordResultHandler(activity);
 	}
 
     @Override
@@ -56,7 +56,7 @@ public class RevisePasswordActivity extends BaseActivity {
     @Override
    	protected void onResume() {
    		super.onResume();
-   		MyApplication.visitLogger.log("03 107 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
+   		MyApplication.socketManager.send("03 107 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
    		MyApplication.maxRetry = 107;
    	}
 }

@@ -69,15 +69,12 @@ final class RevisePasswordSubmitListener implements OnClickListener {
 			
 		} else {
 			
-			// The loading dialog opens before the request is sent.
-			activity.showDialog(null, activity.getString(R.string.Loading));
-			
 			SharedPreferences userPreferences = activity.getSharedPreferences(
 					"user_info", Context.MODE_PRIVATE);
 			// If no "userID" entry is stored, an empty user id is sent to the API.
 			String userId = userPreferences.getString("userID", "");
 			
-			activity.invokeChangePasswordAPI(userId, oldPassword, newPassword);
+			RevisePasswordActivity.submitPasswordChange(activity, userId, oldPassword, newPassword);
 		}
 	}
 
