@@ -11,8 +11,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handler receives 310 with the message text on code 0, an empty 9999 when there is no network,
- * and 311 with the message text otherwise.
+ * Handler receives 310 with the reply's msg2 action on code 0, an empty 9999 when there is no
+ * network, and 311 with the msg2 action otherwise.
  */
 public final class AddDiningOrderCheckTask implements Runnable {
 
@@ -47,15 +47,14 @@ public final class AddDiningOrderCheckTask implements Runnable {
 			if (code == 0) {
 				Message msg = handler.obtainMessage();
 				msg.what = 310;
-				// Success carries the message text, not the response data.
-				msg.obj = result.getMessage();
+				msg.obj = result.getData().optJSONObject("msg2");
 				handler.sendMessage(msg);
 			} else if (code == 9999) {
 				handler.sendEmptyMessage(9999);
 			} else {
 				Message msg = handler.obtainMessage();
 				msg.what = 311;
-				msg.obj = result.getMessage();
+				msg.obj = result.getData().optJSONObject("msg2");
 				handler.sendMessage(msg);
 			}
 		} catch (JSONException e) {

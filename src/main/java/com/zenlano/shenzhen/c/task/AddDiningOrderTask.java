@@ -48,7 +48,7 @@ public final class AddDiningOrderTask implements Runnable {
 
 	/**
 	 * Synchronized on the task instance. On code 0 the handler gets 100 with the response data, on
-	 * 9999 an empty message, and otherwise 200 with the message text.
+	 * 9999 an empty message, and otherwise 200 with the reply's msg2 action.
 	 */
 	@Override
 	public synchronized void run() {
@@ -76,7 +76,7 @@ public final class AddDiningOrderTask implements Runnable {
 				handler.sendEmptyMessage(9999);
 			} else {
 				msg.what = 200;
-				msg.obj = result.getMessage();
+				msg.obj = result.getData().optJSONObject("msg2");
 				handler.sendMessage(msg);
 			}
 		} catch (JSONException e) {

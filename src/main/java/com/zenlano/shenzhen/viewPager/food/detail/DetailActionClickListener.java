@@ -19,17 +19,17 @@ final class DetailActionClickListener implements View.OnClickListener
 
 		switch (v.getId())
 		{
-		case R.id.dining_go_detail_button:
-			activity.onGoDetailClick();
+		case R.id.li_online_privateRoom:
+			activity.showCallPopup();
 			break;
-		case R.id.detail_dishes_recommend:
+		case R.id.rl_dishes_recommend_title:
 			intent = new Intent();
 			intent.setClass(activity.context, DishesRecommendActivity.class);
 			intent.putExtra("diningID", activity.diningId);
 			intent.putExtra("diningName", activity.storeInfo.optString("diningName", ""));
 			activity.startActivity(intent);
 			break;
-		case R.id.detail_reservation:
+		case R.id.li_online_reservation:
 			intent = new Intent();
 			intent.setClass(activity.context, OnlineReservationActivity.class);
 			intent.putExtra("diningID", activity.diningId);
@@ -37,7 +37,7 @@ final class DetailActionClickListener implements View.OnClickListener
 			intent.putExtra("securityArea", activity.retryCount);
 			activity.startActivity(intent);
 			break;
-		case R.id.back_btn:
+		case R.id.header_bar_RL:
 			activity.finish();
 			break;
 		default:

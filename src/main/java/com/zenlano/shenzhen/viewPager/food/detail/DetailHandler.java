@@ -26,18 +26,19 @@ final class DetailHandler extends Handler
 			if ((h5url != null) && (!h5url.equals(""))) {
 				activity.webContainer = ((FrameLayout) activity.findViewById(R.id.detail_h5_layout));
 				activity.webContainer.setVisibility(0);
-				activity.initWebView();
-				activity.loadH5Url(h5url);
+				FoodStoreDetailActivity.access$2400(activity);
+				FoodStoreDetailActivity.access$1300(activity, h5url);
 			}
 
 			activity.dismissDialog();
 			activity.dishList = activity.detailLoader.getDishes();
-			activity.storeInfo = activity.detailLoader.getStoreInfo();
+			activity.storeInfo = activity.detailLoader.getDetail();
 			activity.retryCount = activity.storeInfo.optInt("securityArea", 0);
-			activity.updateMapLocation();
+			activity.mapLocation = activity.storeInfo.optJSONObject("map");
+			FoodStoreDetailActivity.access$2600(activity);
 
 			if (activity.dishList.size() != 0) {
-				activity.showDishes(activity.dishList);
+				FoodStoreDetailActivity.access$1900(activity, activity.dishList);
 				activity.hasLoaded = true;
 			} else {
 				activity.hasLoaded = false;

@@ -19,14 +19,14 @@ final class DishesCategoryListener implements TabSelectedListener {
     }
 
     /**
-     * index is a view id. Subtracting R.id.view_dishes_category_0 gives the list position, so
+     * index is a view id. Subtracting R.id.dishes_sort gives the list position, so
      * category ids must be consecutive from that one.
      */
     @Override
     public final void onTabSelected(final int index) {
         LinearLayout wrapper = (LinearLayout) activity.findViewById(R.id.view_dishes_dishes_wrapper);
         wrapper.removeAllViews();
-        ArrayList<View> cache = activity.dishViewCache.get(index - R.id.view_dishes_category_0);
+        ArrayList<View> cache = activity.dishViewCache.get(index - R.id.dishes_sort);
         // A non-empty cache is reused as is. A null or empty one leads to building views. The list
         // is stored before building, so later selections reuse it. A category with no dishes
         // rebuilds each time.
@@ -40,9 +40,9 @@ final class DishesCategoryListener implements TabSelectedListener {
             return;
         }
 
-        JSONObject category = activity.dishList.get(index - R.id.view_dishes_category_0);
+        JSONObject category = activity.dishList.get(index - R.id.dishes_sort);
 
-        activity.dishViewCache.put(index - R.id.view_dishes_category_0, cache);
+        activity.dishViewCache.put(index - R.id.dishes_sort, cache);
 
         JSONArray dishes = category.optJSONArray("dishes");
         for (int i = 0; i < dishes.length(); i++) {

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -37,7 +38,7 @@ public class DishesRecommendActivity extends BaseActivity {
 	// 定义下面这些变量等待加载
 	DiningDishesTask dishesLoader;
 	ArrayList<JSONObject> dishList;
-	HashMap<Integer, ArrayList<Object>> dishViewCache;
+	HashMap<Integer, ArrayList<View>> dishViewCache;
 	private Handler handler;
 	Context context = this;
 
@@ -65,8 +66,8 @@ public class DishesRecommendActivity extends BaseActivity {
 		// Builds one tab per entry of dishList, in list order; after the loop the first tab is
 		// clicked so its category is selected.
 		LinearLayout tabLayout = (LinearLayout) activity.findViewById(2131361880);
-		DishesTabClickListener tabListener = new DishesTabClickListener(tabLayout);
-		tabListener.setOnTabSelectedListener(new DishesTabSelectedListener(activity));
+		TabSelectListener tabListener = new TabSelectListener(tabLayout);
+		tabListener.setOnTabSelectedListener(new DishesCategoryListener(activity));
 		int tabHeight = DensityUtil.dip2px(activity.context, 50.0F);
 		// -1 is MATCH_PARENT; the height is 50dp converted to pixels.
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, tabHeight);
@@ -117,7 +118,7 @@ public class DishesRecommendActivity extends BaseActivity {
 		headerLayout.setOnClickListener(clickListener);
 
 		// 初始化Map<Integer,ArrayList>
-		this.dishViewCache = new HashMap<Integer, ArrayList<Object>>();
+		this.dishViewCache = new HashMap<Integer, ArrayList<View>>();
 
 		// 显示等待框
 		this.showDialog(title, getString(R.string.wait));
@@ -145,7 +146,7 @@ public class DishesRecommendActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		// Sends the previous maxRetry first, then stores this screen's code 413.
-		MyApplication.socketManager.sendMessage("03 413 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
+		MyApplication.socketManager.send("03 413 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
 		MyApplication.maxRetry = 413;
 	}
 }

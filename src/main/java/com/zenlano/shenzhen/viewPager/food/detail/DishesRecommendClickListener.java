@@ -14,9 +14,8 @@ final class DishesRecommendClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (v.getId()) {
-            // Only the title layout, which reuses the reservation page's id, is handled; it closes
-            // the page.
-            case R.id.view_reservation_title_layout:
+            // Only the header layout is handled; it closes the page.
+            case R.id.header_bar_RL:
                 activity.finish();
                 break;
             default:

@@ -20,9 +20,9 @@ final class DishesRecommendHandler extends Handler {
                 activity.dismissDialog();
                 // The result is read from the loader, not from msg.obj. An empty list skips
                 // initializeDishes, and the page stays blank.
-                activity.dishList = activity.dishesLoader.getResult();
+                activity.dishList = activity.dishesLoader.getDishes();
                 if (0 != activity.dishList.size()) {
-                    activity.initializeDishes();
+                    DishesRecommendActivity.access$1500(activity);
                 }
                 break;
 

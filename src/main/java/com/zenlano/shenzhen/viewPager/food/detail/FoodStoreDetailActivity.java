@@ -19,9 +19,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.zenlano.shenzhen.BaseActivity;
+import com.zenlano.shenzhen.MyApplication;
 import com.zenlano.shenzhen.R;
 import com.zenlano.shenzhen.customWidget.FoodHorizontalScrollLayout;
 import com.zenlano.shenzhen.c.task.DiningDetailTask;
+import com.zenlano.shenzhen.util.DateUtils;
 import com.zenlano.shenzhen.util.DensityUtil;
 import com.zenlano.shenzhen.util.ImageLoader;
 import com.zenlano.shenzhen.util.NetworkUtil;
@@ -99,7 +101,7 @@ public class FoodStoreDetailActivity extends BaseActivity {
 		activity.showDialog(null, "\u6570\u636e\u52a0\u8f7d\u4e2d...");
 		// With no network only a message is shown and the page is not requested.
 		if (!NetworkUtil.isNetworkAvailable(activity.context)) {
-			activity.showMessage(activity.context.getString(2131099687));
+			activity.showCancelableDialog(activity.context.getString(2131099687));
 		} else {
 			activity.webView.loadUrl(pageUrl);
 		}
@@ -128,7 +130,7 @@ public class FoodStoreDetailActivity extends BaseActivity {
 			}
 		}
 		// The adapter is set only after all dishes have been added.
-		activity.dishScrollLayout.setAdapter(activity.dishAdapter);
+		activity.dishScrollLayout.populateItems(activity.dishAdapter);
 	}
 
 	// 初始化网页视图
@@ -139,7 +141,7 @@ public class FoodStoreDetailActivity extends BaseActivity {
 		activity.webView.getSettings().setJavaScriptEnabled(true);
 		// LOAD_NO_CACHE fetches every page from the network rather than from the WebView cache.
 		activity.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-		activity.webView.setWebViewClient(new DetailWebViewClient(activity));
+		activity.webView.setWebViewClient(new FoodStoreDetailWebClient(activity));
 		activity.webView.setWebChromeClient(new DetailWebChromeClient(activity));
 	}
 
@@ -225,7 +227,7 @@ public class FoodStoreDetailActivity extends BaseActivity {
 		try {
 			// With no bitmap returned at once, the placeholder is shown and the callback receives
 			// the image later.
-			Bitmap bitmap = activity.imageLoader.loadBitmap(imageUrl, new StoreImageCallback(activity));
+			Bitmap bitmap = activity.imageLoader.loadBitmap(imageUrl, new DetailImageCallback(activity));
 			if (bitmap == null) {
 				activity.coverImage.setImageResource(2130837809);
 			} else {
@@ -277,6 +279,11 @@ public class FoodStoreDetailActivity extends BaseActivity {
 		// Anchored on scrollView, which is assigned in access$2600, so that must run before this
 		// is called.
 		popupWindow.showAtLocation(scrollView, Gravity.CENTER, 0, 0);
+	}
+
+	// 拨打包间电话的日志
+	void sendCallPageAppLog() {
+		MyApplication.socketManager.send("03 415 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
 	}
 
 	@Override

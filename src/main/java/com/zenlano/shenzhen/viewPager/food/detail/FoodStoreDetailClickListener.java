@@ -12,6 +12,6 @@ final class FoodStoreDetailClickListener implements View.OnClickListener
 
 	public final void onClick(View v)
 	{
-		activity.onHeaderClick();
+		FoodStoreDetailActivity.access$3100(activity);
 	}
 }

@@ -32,7 +32,7 @@ public final class TabSelectListener
 		{
 			if (listener != null)
 				listener.onTabSelected(clickedId);
-			selectedId = R.id.food_old_restaurant_text;
+			selectedId = clickedId;
 		}
 		else if (selectedId != clickedId)
 		{
