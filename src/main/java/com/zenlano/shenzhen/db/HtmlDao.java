@@ -47,8 +47,9 @@ public final class HtmlDao {
      */
 
     public final void save(String name ,JSONObject obj){
-        // Always inserts a new row, so saving a name twice leaves two rows and the getters read
-        // whichever comes first. Missing keys are stored as "0" and "".
+        // The name's earlier row is replaced, so the getters read the newest text and time.
+        // Missing keys are stored as "0" and "".
+        db.delete("html", "name=?", new String[]{name});
         ContentValues values = null;
         values = new ContentValues();
         values.put("name",name);

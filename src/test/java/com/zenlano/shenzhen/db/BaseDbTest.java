@@ -11,14 +11,15 @@ import com.zenlano.shenzhen.util.DatabaseInstaller;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The shipped airport list, installed as the flight search does and read as the city picker reads it. */
+/** The shipped airport list as the city picker reads it, and the saved web pages. */
 @RunWith(RobolectricTestRunner.class)
-public class BaseAirportDbTest {
+public class BaseDbTest {
 
 	private static List<String> column(SQLiteDatabase db, String sql, String[] args, String name) {
 		Cursor cursor = db.rawQuery(sql, args);
@@ -51,5 +52,18 @@ public class BaseAirportDbTest {
 		assertEquals("[SHA, PVG]", column(db, "select * from airPort_ch  where   portName like ? and cityArea=?",
 				new String[] { "上海%", "0" }, "code").toString());
 		db.close();
+	}
+
+	@Test
+	public void savedPageIsReplacedByItsNewerVersion() throws Exception {
+		HtmlDao dao = new HtmlDao(RuntimeEnvironment.getApplication());
+		assertEquals("0", dao.getUpdateTime("vip"));
+		dao.save("vip", new JSONObject().put("updateTime", "1").put("text", "<p>a</p>"));
+		dao.save("vip", new JSONObject().put("updateTime", "2").put("text", "<p>b</p>"));
+		dao.save("airline", new JSONObject().put("text", "<p>c</p>"));
+		assertEquals("2", dao.getUpdateTime("vip"));
+		assertEquals("<p>b</p>", dao.getText("vip"));
+		assertEquals("0", dao.getUpdateTime("airline"));
+		dao.close();
 	}
 }
