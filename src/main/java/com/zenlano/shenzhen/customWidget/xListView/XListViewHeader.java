@@ -27,7 +27,6 @@ public final class XListViewHeader {
 	private final TextView timeText;
 	/** Pulled this far, the header is fully shown and a release refreshes. */
 	public final int fullHeight;
-	public int state = STATE_NORMAL;
 
 	public XListViewHeader(Context context) {
 		view = LayoutInflater.from(context).inflate(R.layout.xlistview_header, null);
@@ -50,7 +49,6 @@ public final class XListViewHeader {
 	}
 
 	public final void setState(int newState) {
-		state = newState;
 		arrow.setVisibility(newState == STATE_REFRESHING ? View.INVISIBLE : View.VISIBLE);
 		progressBar.setVisibility(newState == STATE_REFRESHING ? View.VISIBLE : View.INVISIBLE);
 		if (newState == STATE_READY) {
