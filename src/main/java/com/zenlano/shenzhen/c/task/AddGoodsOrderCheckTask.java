@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * Handler receives 310 on code 0, an empty 9999 when there is no network, and 311 otherwise. Both
- * 310 and 311 carry the message text.
+ * 310 and 311 carry the reply's msg2 action.
  */
 public final class AddGoodsOrderCheckTask implements Runnable {
 
@@ -44,18 +44,17 @@ public final class AddGoodsOrderCheckTask implements Runnable {
 			ApiResponse result = HttpApi.request(
 					"addGoodsOrderCheck", jsonObject, context);
 			int code = result.getCode();
-			// Success sends the message text rather than the data.
 			if (code == 0) {
 				Message msg = handler.obtainMessage();
 				msg.what = 310;
-				msg.obj = result.getMessage();
+				msg.obj = result.getData().optJSONObject("msg2");
 				handler.sendMessage(msg);
 			} else if (code == 9999) {
 				handler.sendEmptyMessage(9999);
 			} else {
 				Message msg = handler.obtainMessage();
 				msg.what = 311;
-				msg.obj = result.getMessage();
+				msg.obj = result.getData().optJSONObject("msg2");
 				handler.sendMessage(msg);
 			}
 		} catch (JSONException e) {

@@ -59,9 +59,8 @@ public final class AddGoodsOrderTask implements Runnable {
 					jsonObject, context);
 			int code = result.getCode();
 			Message msg = handler.obtainMessage();
-			// obj is set before branching, so both 100 and 200 carry the message text, not the
-			// response data.
-			msg.obj = result.getMessage();
+			// obj is set before branching, so both 100 and 200 carry the reply's msg2 action.
+			msg.obj = result.getData().optJSONObject("msg2");
 			if (code == 0) {
 				msg.what = 100;
 				handler.sendMessage(msg);

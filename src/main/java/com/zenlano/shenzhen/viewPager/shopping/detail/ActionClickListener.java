@@ -19,11 +19,11 @@ final class ActionClickListener implements View.OnClickListener
     {
         switch(v.getId()) 
         {
-            case R.id.imagebutton_leftpage:
+            case R.id.more_back:
                 activity.finish();
                 break;
-            case R.id.submit_button:
-                 activity.initJsonDatas();
+            case R.id.more_charge_button:
+                 OnlineReservationGoodsSelectActivity.collectSelectedGoods(activity);
                  Intent intent=new Intent();
                  intent.putExtra("goodsIDJsonArray",activity.goodsIds.toString());
                  intent.putExtra("numberJsonArray", activity.goodsAmounts.toString());

@@ -23,7 +23,7 @@ final class LoadMessageHandler extends Handler
         {
             case 100:   
                 activity.dismissDialog();
-                activity.goodsItems = activity.goodsTask.getGoodsList();
+                activity.goodsItems = activity.goodsTask.getGoods();
                 if(activity.goodsItems.size() == 0) 
                 {
                     DialogUtils.showToastAndCooldown(activity.context, activity.getString(R.string.goods_datafailed));
@@ -31,8 +31,8 @@ final class LoadMessageHandler extends Handler
                 else
                 {   
                     activity.count = activity.goodsTask.getSecurityArea();
-                    OnlineReservationGoodsSelectActivity.selectedIndex = activity.goodsTask.getSelectedIndex();
-                    OnlineReservationGoodsSelectActivity.storeId = activity.goodsTask.getStoreId();
+                    OnlineReservationGoodsSelectActivity.selectedIndex = activity.goodsTask.getMaxGoodsCount();
+                    OnlineReservationGoodsSelectActivity.storeId = activity.goodsTask.getMaxGoodsCountPrompt();
                     activity.showGoods(activity.goodsItems);
                 }
                 break;

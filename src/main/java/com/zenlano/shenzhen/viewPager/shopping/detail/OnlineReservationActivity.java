@@ -18,7 +18,7 @@ import com.zenlano.shenzhen.c.task.AddGoodsOrderCheckTask;
 import com.zenlano.shenzhen.c.task.AddGoodsOrderTask;
 import com.zenlano.shenzhen.util.AppUtils;
 import com.zenlano.shenzhen.util.DateUtils;
-import com.zenlano.shenzhen.util.PhoneUtils;
+import com.zenlano.shenzhen.util.PhoneValidator;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -80,7 +80,7 @@ public class OnlineReservationActivity extends BaseActivity {
      */
     static String checkInput(OnlineReservationActivity activity, boolean skipIdCheck) {
         // Returns "0" when the input passes, otherwise one of four messages: empty mobile, length
-        // other than 11, rejected by PhoneUtils.isMobileNumber, or empty ID number. The checks run
+        // other than 11, rejected by PhoneValidator.isValidPhone, or empty ID number. The checks run
         // in that order and stop at the first failure. userMobile is overwritten with the field
         // text, so for registered users the value loaded from preferences is replaced by what the
         // field now holds.
@@ -89,7 +89,7 @@ public class OnlineReservationActivity extends BaseActivity {
         if (activity.userMobile != null && !"".equals(activity.userMobile)) {
             if (activity.userMobile.length() != 11) {
                 result = activity.getString(2131099963);
-            } else if (!PhoneUtils.isMobileNumber(activity.userMobile)) {
+            } else if (!PhoneValidator.isValidPhone(activity.userMobile)) {
                 result = activity.getString(2131099964);
             } else {
                 // The ID number is read and checked only when the caller does not skip it and its

@@ -32,13 +32,13 @@ final class ReservationClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.shopping_store_detail_balck:
+		case R.id.payment_online_reservation_area_layout:
 			activity.finish();
 			break;
-		case R.id.tv_submit:
-			// validateInput returns "0" on success; any other string is shown to the user as the
+		case R.id.more_charge_button:
+			// checkInput returns "0" on success; any other string is shown to the user as the
 			// message.
-			String validateResult = OnlineReservationActivity.validateInput(activity, false);
+			String validateResult = OnlineReservationActivity.checkInput(activity, false);
 			if (!"0".equals(validateResult)) {
 				DialogUtils.showMessageDialog(activity.context, validateResult);
 				return;
@@ -61,11 +61,11 @@ final class ReservationClickListener implements View.OnClickListener {
 
 			AppUtils.hideKeyboard(v);
 			break;
-		case R.id.shopping_yuyue:
+		case R.id.payment_online_reservation_date_label:
 			
 			// This path validates with true and starts only the check task for userMobile; the
 			// submit button is not disabled here.
-			String validateResult1 = OnlineReservationActivity.validateInput(activity, true);
+			String validateResult1 = OnlineReservationActivity.checkInput(activity, true);
 			if (!"0".equals(validateResult1)) {
 				DialogUtils.showMessageDialog(activity.context, validateResult1);
 				return;
@@ -78,7 +78,7 @@ final class ReservationClickListener implements View.OnClickListener {
 
 			AppUtils.hideKeyboard(v);
 			break;
-		case R.id.shopping_goods_reservation_date_de:
+		case R.id.payment_online_reservation_date:
 			Calendar calendar = Calendar.getInstance();
 			calendar.setTime(new Date());
 			// Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based, as DatePickerDialog expects)
@@ -87,7 +87,7 @@ final class ReservationClickListener implements View.OnClickListener {
 					new ReservationDateListener(this), calendar.get(1),
 					calendar.get(2), calendar.get(5)).show();
 			break;
-		case R.id.shopping_goods_reservation_time_de:
+		case R.id.payment_online_reservation_time:
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
 			TimePicker timePicker = new TimePicker(activity.context);
 			builder.setView(timePicker);

@@ -3,7 +3,7 @@ package com.zenlano.shenzhen.viewPager.shopping.detail;
 import airport.api.Serverimpl.ResponseCallback;
 import airport.api.Serverimpl.ServerResponse;
 import airport.api.Ui.ActionHandler;
-import airport.api.Ui.dialog.Alert;
+import airport.api.Ui.alert.Alert;
 import airport.api.model.StoreDetail;
 
 import android.view.View;
@@ -35,22 +35,22 @@ final class ShoppingDetailCallback implements ResponseCallback
             if(response.success)
             {
                 StoreDetail obj = (StoreDetail) response.result;
-                String htmlUrl = obj.htmlUrl;
+                String htmlUrl = obj.h5url;
                 if((htmlUrl != null) && (!htmlUrl.equals("")))
                 {
                     activity.webContainer = ((FrameLayout) activity.findViewById(R.id.webview_container));
                     activity.webContainer.setVisibility(View.VISIBLE);
-                    activity.initShoppingWeb();
-                    activity.loadUrl(htmlUrl);
+                    ShoppingStoreDetailActivity.initWebView(activity);
+                    ShoppingStoreDetailActivity.loadWebPage(activity, htmlUrl);
                 }
                 else
                 {
-                    activity.goodsList = obj.goodsList;
-                    activity.bindStoreDetail(obj);
+                    activity.goodsList = obj.goods;
+                    ShoppingStoreDetailActivity.showStoreDetail(activity, obj);
 
                     if(activity.goodsList.size() != 0)
                     {
-                        activity.showGoods(activity.goodsList);
+                        ShoppingStoreDetailActivity.showGoods(activity, activity.goodsList);
                     }
                 }
             }

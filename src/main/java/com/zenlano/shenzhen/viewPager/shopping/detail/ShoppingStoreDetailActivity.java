@@ -1,7 +1,7 @@
 package com.zenlano.shenzhen.viewPager.shopping.detail;
 
-import airport.api.Serverimpl.ServerImplHolder;
 import airport.api.Serverimpl.ServerRequest;
+import airport.api.Serverimpl.request.ApiRequests;
 import airport.api.model.StoreDetail;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ import com.zenlano.shenzhen.customWidget.ShoppingHorizontalScrollLayout;
 import com.zenlano.shenzhen.util.DateUtils;
 import com.zenlano.shenzhen.util.DensityUtil;
 import com.zenlano.shenzhen.util.ImageLoader;
-import com.zenlano.shenzhen.util.NetworkUtils;
+import com.zenlano.shenzhen.util.NetworkUtil;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
@@ -90,14 +90,14 @@ public class ShoppingStoreDetailActivity extends BaseActivity {
         activity.mapLayout.setOnClickListener(activity.clickListener);
         activity.titleText.setText(detail.name);
         activity.priceText = (TextView) activity.findViewById(2131361948);
-        activity.priceText.setText(detail.price);
+        activity.priceText.setText(detail.category);
         activity.addressText = (TextView) activity.findViewById(2131361949);
-        activity.addressText.setText(detail.address);
+        activity.addressText.setText(detail.hours);
         activity.phoneText = (TextView) activity.findViewById(2131361950);
-        activity.phoneText.setText(detail.phone + activity.getString(2131099796));
+        activity.phoneText.setText(detail.moneyType + activity.getString(2131099796));
         activity.locationText = (TextView) activity.findViewById(2131361953);
-        activity.locationText.setText(detail.location);
-        String note = detail.note;
+        activity.locationText.setText(detail.place);
+        String note = detail.info;
         // An empty note keeps the note section hidden. Otherwise it is made visible (0 is
         // VISIBLE).
         if (note.length() != 0) {
@@ -106,7 +106,7 @@ public class ShoppingStoreDetailActivity extends BaseActivity {
             activity.noteText.setText(note);
         }
         activity.tagsLayout = (LinearLayout) activity.findViewById(2131361951);
-        String tags = detail.tags;
+        String tags = detail.cardType;
         if (tags.length() == 0) {
             activity.emptyTagText = (TextView) activity.findViewById(2131361952);
             activity.emptyTagText.setVisibility(0);
@@ -139,7 +139,7 @@ public class ShoppingStoreDetailActivity extends BaseActivity {
         }
         activity.photoView = (ImageView) activity.findViewById(2131361947);
         activity.imageLoader = new ImageLoader(activity.context, activity.handler, -1, activity.imageCache);
-        String imageUrl = detail.imageUrl;
+        String imageUrl = detail.img;
         try {
             Bitmap bitmap = activity.imageLoader.loadBitmap(imageUrl, new StoreImageCallback(activity));
             // A null bitmap, or one that fails to display, shows the default store picture.
@@ -164,8 +164,8 @@ public class ShoppingStoreDetailActivity extends BaseActivity {
         // The loading dialog is shown before the network check. Without a network the URL is not
         // loaded, and a message is shown instead.
         activity.showDialog(activity.pendingTitle, activity.getString(R.string.main_text_11));
-        if (!NetworkUtils.isNetworkAvailable(activity.context)) {
-            activity.showMessage(activity.context.getString(2131099687));
+        if (!NetworkUtil.isNetworkAvailable(activity.context)) {
+            activity.showCancelableDialog(activity.context.getString(2131099687));
         } else {
             activity.webView.loadUrl(url);
         }
@@ -194,7 +194,7 @@ public class ShoppingStoreDetailActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        activity.scrollLayout.setAdapter(activity.photoAdapter);
+        activity.scrollLayout.populateItems(activity.photoAdapter);
     }
 
     /**
@@ -209,7 +209,7 @@ public class ShoppingStoreDetailActivity extends BaseActivity {
         // LOAD_NO_CACHE makes every load fetch from the network and ignore cached copies.
         activity.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         activity.webView.setWebViewClient(new StoreWebViewClient(activity));
-        activity.webView.setWebChromeClient(new StoreWebChromeClient(activity));
+        activity.webView.setWebChromeClient(new ShoppingStoreDetailChromeClient(activity));
     }
     
     /**
@@ -233,9 +233,9 @@ public class ShoppingStoreDetailActivity extends BaseActivity {
         showDialog(pendingTitle,getString(R.string.main_text_11));
         
         /* 接受server请求返回数据 */
-        ServerRequest request = ServerImplHolder.instance.storeDetailRequest(storeId);
-        request.sendPrimary();
+        ServerRequest request = ApiRequests.storeDetailRequest(storeId);
         request.callback = new ShoppingDetailCallback(this);
+        request.sendPrimary();
     }
     
     /**

@@ -22,19 +22,19 @@ final class ShoppingStoreDetailClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		switch (v.getId()) {
-		// The id is spelled "balck" in the layout resources and must match that spelling.
-		case R.id.shopping_store_detail_balck:
+		// The back area of the title bar.
+		case R.id.payment_online_reservation_area_layout:
 			activity.finish();
 			break;
 		// The reserve bar and the reserve layout open the same selection screen, each passing the
 		// store id under "storeID".
-		case R.id.store_detail_web_reserve_bar:
+		case R.id.ll_child_online_reservation:
 			Intent intent = new Intent();
 			intent.setClass(activity.context, OnlineReservationGoodsSelectActivity.class);
 			intent.putExtra("storeID", activity.storeId);
 			activity.startActivity(intent);
 			break;
-		case R.id.store_detail_web_reserve_layout:
+		case R.id.rl_goods_recommend_title:
 			Intent intent1 = new Intent();
 			intent1.setClass(activity.context, OnlineReservationGoodsSelectActivity.class);
 			intent1.putExtra("storeID", activity.storeId);
