@@ -17,7 +17,7 @@ final class GuideActivityPageListener implements ViewPager.OnPageChangeListener 
     }
 
     public final void onPageSelected(int position) {
-        activity.setDots(position);
+        activity.setCurrentDot(position);
         // Page 2 counts as the last guide page. There the dots give way to the title, which
         // becomes the exit button. A new listener replaces the old one on every visit.
         if (position == 2) {

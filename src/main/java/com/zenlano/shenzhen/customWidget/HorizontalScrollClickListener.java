@@ -19,8 +19,8 @@ final class HorizontalScrollClickListener implements View.OnClickListener {
         LogUtils.logError("attention", "previousViewId=" + layout.selectedId
                 + "---currentViewId=" + layout.activeId);
         if (layout.selectedId != layout.activeId) {
-            HorizontalScrollLayout.access$1200(layout, view);
-            HorizontalScrollLayout.access$1500(layout);
+            HorizontalScrollLayout.selectItem(layout, view);
+            HorizontalScrollLayout.unselectCurrentItem(layout);
             // Updated only after both calls, so they still see the previous selection.
             layout.selectedId = layout.activeId;
         }

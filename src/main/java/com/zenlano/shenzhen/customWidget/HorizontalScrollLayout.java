@@ -21,7 +21,7 @@ import com.zenlano.shenzhen.home.HomeActivity;
 
 /**
  * A tab bar whose children are given ids ll_item_one to ll_item_nine by position; the context must
- * be a HomeActivity with at least eight tabPages.
+ * be a HomeActivity with at least eight pages in pageList.
  */
 public class HorizontalScrollLayout extends LinearLayout {
 
@@ -161,11 +161,11 @@ public class HorizontalScrollLayout extends LinearLayout {
 		if (layout.selectedId != R.id.ll_item_nine) {
 			switch (view.getId()) {
 			case R.id.ll_item_one:
-				// Tab k maps to page k - 1 and tabPages.get(k - 1) without animation; setViewPager
+				// Tab k maps to page k - 1 and pageList.get(k - 1) without animation; setViewPager
 				// must have been called first.
 				layout.viewPager.setCurrentItem(0, false);
 				imageView.setImageResource(2130837639);
-				((HomeActivity) layout.context).tabPages.get(0).onSelected();
+				((HomeActivity) layout.context).pageList.get(0).initViews();
 				break;
 
 			case R.id.ll_item_two:
@@ -175,38 +175,38 @@ public class HorizontalScrollLayout extends LinearLayout {
 				} else {
 					imageView.setImageResource(2130837678);
 				}
-				((HomeActivity) layout.context).tabPages.get(1).onSelected();
+				((HomeActivity) layout.context).pageList.get(1).initViews();
 				break;
 
 			case R.id.ll_item_three:
 				layout.viewPager.setCurrentItem(2, false);
 				imageView.setImageResource(2130837621);
-				((HomeActivity) layout.context).tabPages.get(2).onSelected();
+				((HomeActivity) layout.context).pageList.get(2).initViews();
 				break;
 
 			case R.id.ll_item_four:
 				layout.viewPager.setCurrentItem(3, false);
-				((HomeActivity) layout.context).tabPages.get(3).onSelected();
+				((HomeActivity) layout.context).pageList.get(3).initViews();
 				break;
 
 			case R.id.ll_item_five:
 				layout.viewPager.setCurrentItem(4, false);
-				((HomeActivity) layout.context).tabPages.get(4).onSelected();
+				((HomeActivity) layout.context).pageList.get(4).initViews();
 				break;
 
 			case R.id.ll_item_six:
 				layout.viewPager.setCurrentItem(5, false);
-				((HomeActivity) layout.context).tabPages.get(5).onSelected();
+				((HomeActivity) layout.context).pageList.get(5).initViews();
 				break;
 
 			case R.id.ll_item_seven:
 				layout.viewPager.setCurrentItem(6, false);
-				((HomeActivity) layout.context).tabPages.get(6).onSelected();
+				((HomeActivity) layout.context).pageList.get(6).initViews();
 				break;
 
 			case R.id.ll_item_eight:
 				layout.viewPager.setCurrentItem(7, false);
-				((HomeActivity) layout.context).tabPages.get(7).onSelected();
+				((HomeActivity) layout.context).pageList.get(7).initViews();
 				break;
 
 			default:
@@ -227,35 +227,35 @@ public class HorizontalScrollLayout extends LinearLayout {
 		if (layout.activeId != R.id.ll_item_nine) {
 			switch (layout.selectedId) {
 			case R.id.ll_item_one:
-				((HomeActivity) layout.context).tabPages.get(0).onUnselected();
+				((HomeActivity) layout.context).pageList.get(0).initData();
 				break;
 
 			case R.id.ll_item_two:
-				((HomeActivity) layout.context).tabPages.get(1).onUnselected();
+				((HomeActivity) layout.context).pageList.get(1).initData();
 				break;
 
 			case R.id.ll_item_three:
-				((HomeActivity) layout.context).tabPages.get(2).onUnselected();
+				((HomeActivity) layout.context).pageList.get(2).initData();
 				break;
 
 			case R.id.ll_item_four:
-				((HomeActivity) layout.context).tabPages.get(3).onUnselected();
+				((HomeActivity) layout.context).pageList.get(3).initData();
 				break;
 
 			case R.id.ll_item_five:
-				((HomeActivity) layout.context).tabPages.get(4).onUnselected();
+				((HomeActivity) layout.context).pageList.get(4).initData();
 				break;
 
 			case R.id.ll_item_six:
-				((HomeActivity) layout.context).tabPages.get(5).onUnselected();
+				((HomeActivity) layout.context).pageList.get(5).initData();
 				break;
 
 			case R.id.ll_item_seven:
-				((HomeActivity) layout.context).tabPages.get(6).onUnselected();
+				((HomeActivity) layout.context).pageList.get(6).initData();
 				break;
 
 			case R.id.ll_item_eight:
-				((HomeActivity) layout.context).tabPages.get(7).onUnselected();
+				((HomeActivity) layout.context).pageList.get(7).initData();
 				break;
 
 			default:
@@ -327,7 +327,7 @@ public class HorizontalScrollLayout extends LinearLayout {
 			// density 3.
 			int screenWidth = MyApplication.screenWidth;
 			int width = screenWidth / 5
-					- DensityUtil.dpToPx(context, (float) 7);
+					- DensityUtil.dip2px(context, (float) 7);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 					width, LinearLayout.LayoutParams.MATCH_PARENT);
 

@@ -1,7 +1,7 @@
 package com.zenlano.shenzhen.home;
 
 import airport.api.Serverimpl.ServerRequest;
-import airport.api.Serverimpl.request.ServerImplHolder;
+import airport.api.Serverimpl.request.SystemRequests;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -132,7 +132,7 @@ public class HomeActivity extends BaseActivity {
 	}
 
 	static void requestAction(HomeActivity activity) {
-		ServerRequest request = ServerImplHolder.actionRequest();
+		ServerRequest request = SystemRequests.checkVersionRequest();
 		request.callback = new HomeServerCallback(activity);
 		request.sendPrimary();
 	}
@@ -147,9 +147,9 @@ public class HomeActivity extends BaseActivity {
 		Intent intent = new Intent(getApplicationContext(),
 				PushMsgService.class);
 		context.startService(intent);
-		ServerRequest refresh = ServerImplHolder.autoCheckVersionRequest();
-		refresh.sendPrimary();
+		ServerRequest refresh = SystemRequests.autoCheckVersionRequest();
 		refresh.callback = new ServerInitCallback(this);
+		refresh.sendPrimary();
 		debugButton = (Button) findViewById(R.id.app_button);
 		slidingLayout = (SlidingLayout) findViewById(R.id.mySlidingLayout);
 		bottomLayout = (LinearLayout) findViewById(R.id.bottom_layout);
@@ -163,13 +163,13 @@ public class HomeActivity extends BaseActivity {
 		if(MyApplication.flag) {
 			debugButton.setVisibility(View.VISIBLE);
 		}
-		seventhButtonLayout = (LinearLayout) findViewById(R.id.seventh);
-		firstButtonLayout = (LinearLayout) findViewById(R.id.app_buttons_first);
-		secondButtonLayout = (LinearLayout) findViewById(R.id.app_buttons_second);
-		thirdButtonLayout = (LinearLayout) findViewById(R.id.app_buttons_third);
-		fourthButtonLayout = (LinearLayout) findViewById(R.id.app_buttons_fourth);
-		fifthButtonLayout = (LinearLayout) findViewById(R.id.app_buttons_fifth);
-		sixthButtonLayout = (LinearLayout) findViewById(R.id.app_buttons_sixth);
+		seventhButtonLayout = (LinearLayout) findViewById(R.id.menu_personalCenterLinearLayout);
+		firstButtonLayout = (LinearLayout) findViewById(R.id.menu_messageListLinearLayout);
+		secondButtonLayout = (LinearLayout) findViewById(R.id.menu_feedbackActivity);
+		thirdButtonLayout = (LinearLayout) findViewById(R.id.menu_wifiLinearLayout);
+		fourthButtonLayout = (LinearLayout) findViewById(R.id.menu_versionUpdateLinearLayout);
+		fifthButtonLayout = (LinearLayout) findViewById(R.id.menu_aboutLinearLayout);
+		sixthButtonLayout = (LinearLayout) findViewById(R.id.menu_disclaimerListLinearLayout);
 
 		viewPager = (CustomViewPager) findViewById(R.id.viewPagerContainer);
 
@@ -287,7 +287,7 @@ public class HomeActivity extends BaseActivity {
 			} else {
 				viewPager.setCurrentItem(
 						0, false);
-				scrollLayout.findViewById(R.id.first)
+				scrollLayout.findViewById(R.id.ll_item_one)
 															   .performClick();
 				scrollView.scrollTo(0, 0);
 			}
@@ -309,16 +309,16 @@ public class HomeActivity extends BaseActivity {
 			infoPage.initData();
 			break;
 		case 2:
-			servicePage.pause();
+			servicePage.initData();
 			break;
 		case 3:
 			servicesPage.initData();
 			break;
 		case 4:
-			shoppingPage.pause();
+			shoppingPage.initData();
 			break;
 		case 5:
-			foodPage.pause();
+			foodPage.initData();
 			break;
 		case 6:
 			trafficPage.initData();
@@ -349,35 +349,35 @@ public class HomeActivity extends BaseActivity {
 		switch (currentItem) {
 		case 0:
 			homePage.initViews();
-			clickById(R.id.first);
+			clickById(R.id.ll_item_one);
 			break;
 		case 1:
 			infoPage.initViews();
-			clickById(R.id.second);
+			clickById(R.id.ll_item_two);
 			break;
 		case 2:
-			servicePage.resume();
-			clickById(R.id.third);
+			servicePage.initViews();
+			clickById(R.id.ll_item_three);
 			break;
 		case 3:
 			servicesPage.initViews();
-			clickById(R.id.fourth);
+			clickById(R.id.ll_item_four);
 			break;
 		case 4:
-			shoppingPage.resume();
-			clickById(R.id.fifth);
+			shoppingPage.initViews();
+			clickById(R.id.ll_item_five);
 			break;
 		case 5:
-			foodPage.resume();
-			clickById(R.id.sixth);
+			foodPage.initViews();
+			clickById(R.id.ll_item_six);
 			break;
 		case 6:
 			trafficPage.initViews();
-			clickById(R.id.seveth);
+			clickById(R.id.ll_item_seven);
 			break;
 		case 7:
 			bPage.initViews();
-			clickById(R.id.eight);
+			clickById(R.id.ll_item_eight);
 			break;
 		}
 	}

@@ -47,7 +47,7 @@ final class HomeHandler extends Handler {
         // 更新下载进度的框框
         case 9004:
             long length = (Long) msg.obj;
-            DialogUtils.loadingDialog.dismissDelayed(length);
+            DialogUtils.loadingDialog.setDownloadedSize(length);
             break;
 
         // 下载完成
@@ -59,7 +59,7 @@ final class HomeHandler extends Handler {
             String appName = activity.appName;
             // 打开安装包进行安装
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setDataAndType(Uri.fromFile(new File(StorageUtils.getApkPath(context, appName))),
+            intent.setDataAndType(Uri.fromFile(new File(StorageUtils.getApkCachePath(context, activity.updateUrl))),
                     "application/vnd.android.package-archive");
             context.startActivity(intent);
             break;

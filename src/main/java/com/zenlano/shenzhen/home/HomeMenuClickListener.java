@@ -45,7 +45,7 @@ final class HomeMenuClickListener implements View.OnClickListener {
          this.activity.context.startActivity(pageIntent);
          break;
       case 2131362008:
-         HomeActivity.showExitDialog(this.activity);
+         HomeActivity.requestAction(this.activity);
          break;
       case 2131362010:
          Intent messageIntent = new Intent();
@@ -60,7 +60,7 @@ final class HomeMenuClickListener implements View.OnClickListener {
          break;
       case 2131362012:
          if (MyApplication.initialized) {
-             if (activity.getUserToken().length() != 0) {
+             if (HomeActivity.getUserId(activity).length() != 0) {
                  Intent wifiIntent = new Intent();
                  wifiIntent.setClass(this.activity.context, MenuOnkeyWifiActivity.class);
                  this.activity.startActivity(wifiIntent);

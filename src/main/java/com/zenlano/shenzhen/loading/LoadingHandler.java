@@ -53,7 +53,7 @@ final class LoadingHandler extends Handler {
          String imageUrl = (String)message.obj;
          String savedUrl = this.activity.getSharedPreferences("user_info", 0).getString("homeBackgoundImageUrL", "");
          if(!imageUrl.equals(savedUrl)) {
-            ImageLoader loader = new ImageLoader(this.activity.context, this.activity.handler, -1, (String)null);
+            ImageLoader loader = new ImageLoader(this.activity.context, this.activity.handler, -1, null);
 
             try {
                BitmapSaveCallback callback = new BitmapSaveCallback(this.activity, imageUrl);
@@ -87,7 +87,7 @@ final class LoadingHandler extends Handler {
          MyApplication.apiConfig.setUdpPort((new StringBuilder(String.valueOf(udpPort))).toString());
          MyApplication.apiConfig.setIp(ip);
          MyApplication.apiConfig.setPort((new StringBuilder(String.valueOf(port))).toString());
-         MyApplication.apiConfig.setLogIp(logIp);
+         MyApplication.apiConfig.setLogHost(logIp);
          MyApplication.apiConfig.setLogPort((new StringBuilder(String.valueOf(logPort))).toString());
          Log.d("lz", "保存成功ip=" + ip + "port=" + port + "udp_ip=" + udpIp + "udp_port=" + udpPort);
          if(!this.activity.transitionDone) {
@@ -116,11 +116,11 @@ final class LoadingHandler extends Handler {
          String imei = MyApplication.sessionCode;
          String channel = this.activity.context.getString(2131099673);
          ServerRequest deviceInfoRequest = new ServerRequest("deviceInfo", new String[]{"name", "systemName", "systemVersion", "model", "imei", "channel"}, new String[]{name, "Android", systemVersion, model, imei, channel});
-         deviceInfoRequest.sendPrimary();
          deviceInfoRequest.callback = new DeviceInfoCallback(this.activity);
+         deviceInfoRequest.sendPrimary();
          ServerRequest attentionRequest = RequestFactory.attentionFlight();
-         attentionRequest.sendPrimary();
          attentionRequest.callback = new InitResultCallback(this.activity);
+         attentionRequest.sendPrimary();
          ServerRequest imageRequest = SystemRequests.mainImageRequest((new StringBuilder(String.valueOf(MyApplication.screenWidth))).toString(), (new StringBuilder(String.valueOf(MyApplication.screenHeight))).toString());
          imageRequest.callback = new BackgroundImageCallback(this.activity);
          imageRequest.sendPrimary();
@@ -159,11 +159,11 @@ final class LoadingHandler extends Handler {
          String imei = MyApplication.sessionCode;
          String channel = this.activity.context.getString(2131099673);
          ServerRequest deviceInfoRequest = new ServerRequest("deviceInfo", new String[]{"name", "systemName", "systemVersion", "model", "imei", "channel"}, new String[]{name, "Android", systemVersion, model, imei, channel});
-         deviceInfoRequest.sendPrimary();
          deviceInfoRequest.callback = new DeviceInfoCallback(this.activity);
+         deviceInfoRequest.sendPrimary();
          ServerRequest attentionRequest = RequestFactory.attentionFlight();
-         attentionRequest.sendPrimary();
          attentionRequest.callback = new InitResultCallback(this.activity);
+         attentionRequest.sendPrimary();
          ServerRequest imageRequest = SystemRequests.mainImageRequest((new StringBuilder(String.valueOf(MyApplication.screenWidth))).toString(), (new StringBuilder(String.valueOf(MyApplication.screenHeight))).toString());
          imageRequest.callback = new BackgroundImageCallback(this.activity);
          imageRequest.sendPrimary();

@@ -3,6 +3,7 @@ package com.zenlano.shenzhen.service;
 import android.app.AlertDialog;
 import android.view.ContextThemeWrapper;
 
+import com.zenlano.shenzhen.BaseActivity;
 import com.zenlano.shenzhen.R;
 import com.zenlano.shenzhen.net.ApiResponse;
 
@@ -21,30 +22,26 @@ final class MsgDialogTask implements Runnable {
     public final void run() {
         // Type 0 has only a close button.
         if (this.type == 0) {
-            final AlertDialog.Builder localBuilder = new AlertDialog.Builder(new ContextThemeWrapper(this.notifier.context, R.style.AlertDialogTheme));
+            final AlertDialog.Builder localBuilder = new AlertDialog.Builder(new ContextThemeWrapper(BaseActivity.currentActivity, R.style.AlertDialogTheme));
             localBuilder.setTitle(this.notifier.context.getString(R.string.message_from_server));
             localBuilder.setMessage(this.msg.getMessage());
             localBuilder.setPositiveButton(this.notifier.context.getString(R.string.dialog_plane_close), null);
             final AlertDialog localAlertDialog = localBuilder.create();
-            // The window type is set before show(). The context here is not an activity.
-            localAlertDialog.getWindow().setType(2003);
             localAlertDialog.show();
         } else if (this.type == 1) {
-            AlertDialog.Builder localBuilder = new AlertDialog.Builder(new ContextThemeWrapper(this.notifier.context, R.style.AlertDialogTheme));
+            AlertDialog.Builder localBuilder = new AlertDialog.Builder(new ContextThemeWrapper(BaseActivity.currentActivity, R.style.AlertDialogTheme));
             localBuilder.setTitle(this.notifier.context.getString(R.string.message_from_server));
             localBuilder.setMessage(this.msg.getMessage());
             localBuilder.setPositiveButton(this.notifier.context.getString(R.string.dialog_show_detail), new FlightDetailListener(this, flightId));
             localBuilder.setNegativeButton(this.notifier.context.getString(R.string.dialog_plane_close), null);
             final AlertDialog localAlertDialog = localBuilder.create();
-            localAlertDialog.getWindow().setType(2003);
             localAlertDialog.show();
         } else if (this.type == 2 || this.type == 3) {
-            final AlertDialog.Builder localBuilder = new AlertDialog.Builder(new ContextThemeWrapper(this.notifier.context, R.style.AlertDialogTheme));
+            final AlertDialog.Builder localBuilder = new AlertDialog.Builder(new ContextThemeWrapper(BaseActivity.currentActivity, R.style.AlertDialogTheme));
             localBuilder.setTitle(this.notifier.context.getString(R.string.message_from_server));
             localBuilder.setMessage(this.msg.getMessage());
             localBuilder.setPositiveButton(this.notifier.context.getString(R.string.dialog_show_detail), new PrivateMessageListener(this));
             final AlertDialog localAlertDialog = localBuilder.create();
-            localAlertDialog.getWindow().setType(2003);
             localAlertDialog.show();
         }
     }

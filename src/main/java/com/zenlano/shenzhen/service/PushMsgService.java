@@ -12,13 +12,13 @@ public class PushMsgService extends Service {
     public void onCreate() {
         // Log codes are written as-is with the current time; the code strings are left unexplained
         // here.
-        MyApplication.logger.log("02 005 " + DateUtils.nowWithOffset()); //服务：启动
+        MyApplication.socketManager.send("02 005 " + DateUtils.nowWithOffset()); //服务：启动
         super.onCreate();
     }
 
     @Override
     public void onDestroy() {
-        MyApplication.logger.log("02 006 " + DateUtils.nowWithOffset()); //服务：销毁
+        MyApplication.socketManager.send("02 006 " + DateUtils.nowWithOffset()); //服务：销毁
         super.onDestroy();
     }
 

@@ -57,7 +57,7 @@ public final class AttentionFragment extends WeatherHeader {
 	@Override
 	public void initViews() {
 		// Logs the previous maxRetry before this page sets it to 504.
-		MyApplication.socketManager.log("03 504 " + DateUtils.nowWithOffset()
+		MyApplication.socketManager.send("03 504 " + DateUtils.nowWithOffset()
 				+ " " + MyApplication.maxRetry);
 		MyApplication.maxRetry = 504;
 
@@ -137,7 +137,7 @@ public final class AttentionFragment extends WeatherHeader {
 		// Despite its name, this requests the followed-flight list; RefreshFlightCallback fills
 		// the adapter from the response.
 		ServerRequest serverRequest = RequestFactory.attentionFlightV1();
-		serverRequest.sendPrimary();
 		serverRequest.callback = new RefreshFlightCallback(this);
+		serverRequest.sendPrimary();
 	}
 }

@@ -47,9 +47,9 @@ public final class FlightListAdapter extends ArrayAdapter<JSONObject> {
 			convertView = textView;
 			AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(
 					AbsListView.LayoutParams.MATCH_PARENT,
-					DensityUtil.dipToPx(context, 30));
+					DensityUtil.dip2px(context, 30));
 			textView.setLayoutParams(layoutParams);
-			textView.setPadding(DensityUtil.dipToPx(context, 20), 0, 0, 0);
+			textView.setPadding(DensityUtil.dip2px(context, 20), 0, 0, 0);
 			// 16 is Gravity.CENTER_VERTICAL.
 			textView.setGravity(16);
 			textView.setBackgroundResource(R.drawable.chazhi_bar);

@@ -61,13 +61,13 @@ public final class FoodTabPage extends WeatherHeader {
 	 * 游标平移动画，结束后交给动画监听处理
 	 * */
 	static void animateCursor(FoodTabPage page, float toX, int index) {
-		// Slides the cursor by toX over 300 ms with deceleration. CursorAnimationListener takes
+		// Slides the cursor by toX over 300 ms with deceleration. SlideAnimationListener takes
 		// over when it ends.
 		TranslateAnimation animation = new TranslateAnimation(0.0F, toX, 0.0F, 0.0F);
 		animation.setInterpolator(new DecelerateInterpolator());
 		animation.setDuration(300L);
 		animation.setStartOffset(0L);
-		animation.setAnimationListener(new CursorAnimationListener(page, toX, index));
+		animation.setAnimationListener(new SlideAnimationListener(page, toX, index));
 		page.cursorView.startAnimation(animation);
 	}
 
@@ -118,13 +118,13 @@ public final class FoodTabPage extends WeatherHeader {
 			}
 			
 			firstShow = !firstShow;
-			tabsLayout = (LinearLayout) menuView.findViewById(R.id.tabsLayout);
+			tabsLayout = (LinearLayout) menuView.findViewById(R.id.ll_menuSwitch);
 			tabViews = new TextView[3];
-			tabViews[0] = (TextView) menuView.findViewById(R.id.first_tab);
-			tabViews[1] = (TextView) menuView.findViewById(R.id.second_tab);
-			tabViews[2] = (TextView) menuView.findViewById(R.id.third_tab);
-			arrowView = (ImageView) menuView.findViewById(R.id.arrow);
-			pager = (CustomInsideViewPager) menuView.findViewById(R.id.availableViewPager);
+			tabViews[0] = (TextView) menuView.findViewById(R.id.navigation_t1);
+			tabViews[1] = (TextView) menuView.findViewById(R.id.navigation_t2);
+			tabViews[2] = (TextView) menuView.findViewById(R.id.navigation_t3);
+			arrowView = (ImageView) menuView.findViewById(R.id.searchImage);
+			pager = (CustomInsideViewPager) menuView.findViewById(R.id.viewPager);
 			
 			pages = new ArrayList<Object>();
 			firstPage = new FoodPage(context, pager);

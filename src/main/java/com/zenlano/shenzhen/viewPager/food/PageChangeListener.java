@@ -22,12 +22,12 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
 	 */
 	public final void onPageSelected(int paramInt) {
 		owner.animating = true;
-		this.owner.menuView.setAnimating(this.owner.animating);
-		FoodTabPage.access$1200(this.owner, paramInt);
+		this.owner.menuView.setTouchBlocked(this.owner.animating);
+		FoodTabPage.selectTab(this.owner, paramInt);
 		// Read before tabCount is replaced. E.g. tabIndex 120, tabCount 1, new page 2: offset 120,
 		// passed value 2*120-120 = 120.
 		float offset = owner.tabIndex * owner.tabCount;
 		owner.tabCount = paramInt;
-		FoodTabPage.access$1100(this.owner, (int) (paramInt * owner.tabIndex - offset), paramInt);
+		FoodTabPage.animateCursor(this.owner, (int) (paramInt * owner.tabIndex - offset), paramInt);
 	}
 }

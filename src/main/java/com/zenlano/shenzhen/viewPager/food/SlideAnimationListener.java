@@ -47,7 +47,7 @@ final class SlideAnimationListener implements Animation.AnimationListener {
                 break;
         }
         owner.animating = false;
-        this.owner.menuView.setAnimating(this.owner.animating);
+        this.owner.menuView.setTouchBlocked(this.owner.animating);
     }
 
     public final void onAnimationRepeat(Animation paramAnimation) {

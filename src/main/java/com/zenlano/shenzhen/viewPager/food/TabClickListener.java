@@ -24,25 +24,25 @@ final class TabClickListener implements View.OnClickListener {
             // Clicks from any other view are ignored.
             default:
                 return;
-            case R.id.food_menu_tab_1:
+            case R.id.navigation_t1:
                 // false switches the page at once, without a smooth scroll.
                 this.owner.pager.setCurrentItem(0, false);
                 // The report carries the value maxRetry held before this click; it is overwritten
                 // with this tab's code only after sending, so keep this order.
-                MyApplication.socketManager.sendMessage("03 408 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
+                MyApplication.socketManager.send("03 408 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
                 MyApplication.maxRetry = 408;
                 return;
-            case R.id.food_menu_tab_2:
+            case R.id.navigation_t2:
                 this.owner.pager.setCurrentItem(1, false);
-                MyApplication.socketManager.sendMessage("03 409 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
+                MyApplication.socketManager.send("03 409 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
                 MyApplication.maxRetry = 409;
                 return;
-            case R.id.food_menu_tab_3:
+            case R.id.navigation_t3:
                 this.owner.pager.setCurrentItem(2, false);
-                MyApplication.socketManager.sendMessage("03 410 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
+                MyApplication.socketManager.send("03 410 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
                 MyApplication.maxRetry = 410;
                 return;
-            case R.id.head_right_img:
+            case R.id.ll_menuSwitch:
             	// The same button opens the sliding menu when closed and closes it when open.
             	if (HomeActivity.slidingLayout.isOpen()) {
             		HomeActivity.slidingLayout.close();	
@@ -50,7 +50,7 @@ final class TabClickListener implements View.OnClickListener {
             		HomeActivity.slidingLayout.open();
             	}
                 break;
-            case R.id.head_right_text:
+            case R.id.searchImage:
                 Intent intent = new Intent();
                 intent.setClass(this.owner.context, SearchShoppingAndFoodActivity.class);
                 // The search screen is opened with type 1.

@@ -94,7 +94,7 @@ public final class HomeViewPagerItem extends WeatherHeader {
 	 */
 	@Override
 	public void initViews() {
-		MyApplication.socketManager.log("03 505 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
+		MyApplication.socketManager.send("03 505 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
 		MyApplication.maxRetry = 505;
     	
 		LogUtils.logError("attention", "ViewPagerItemHome isFirstVisible=" + firstVisible);
@@ -164,8 +164,8 @@ public final class HomeViewPagerItem extends WeatherHeader {
         
         //检索消息接口        
         ServerRequest request = RequestFactory.messageHome();
-        request.sendPrimary();
         request.callback = new SearchResultCallback(this);
+        request.sendPrimary();
     	
         //首页图片接口
         ServerRequest request1 = SystemRequests.propagandaRequest("" + MyApplication.screenWidth, "" + MyApplication.screenHeight);

@@ -36,8 +36,8 @@ final class PageHandler extends Handler {
     				{
     					// Reloads followed flights; ListResultCallback then refills the banners.
     					ServerRequest request = RequestFactory.attentionFlightV1();
-    					request.sendPrimary();
     					request.callback = new ListResultCallback(owner);
+    					request.sendPrimary();
     					break;
     				}
                 case 801:

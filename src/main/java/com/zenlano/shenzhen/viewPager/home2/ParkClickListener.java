@@ -19,10 +19,10 @@ final class ParkClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.top_header:
-			if (HomeActivity.slidingLayout.isMenuOpen()) {
-				HomeActivity.slidingLayout.closeMenu();
+			if (HomeActivity.slidingLayout.isOpen()) {
+				HomeActivity.slidingLayout.close();
 			} else {
-				HomeActivity.slidingLayout.openMenu();
+				HomeActivity.slidingLayout.open();
 			}
 			AppUtils.hideKeyboard(park.rootView);
 			break;

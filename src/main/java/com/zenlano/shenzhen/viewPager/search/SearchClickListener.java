@@ -30,10 +30,10 @@ final class SearchClickListener implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.top_header:
 			AppUtils.hideKeyboard(this.item.toggleButton);
-			if (HomeActivity.slidingLayout.isMenuOpen()) {
-				HomeActivity.slidingLayout.closeMenu();
+			if (HomeActivity.slidingLayout.isOpen()) {
+				HomeActivity.slidingLayout.close();
 			} else {
-				HomeActivity.slidingLayout.openMenu();
+				HomeActivity.slidingLayout.open();
 			}
 			break;
 		case R.id.btn_1:

@@ -32,7 +32,7 @@ final class ServicesCallback implements ResponseCallback {
         }
         if (resp.success) {
             SectionsResponse sectionsResp = (SectionsResponse)resp.result;
-            final ArrayList<JSONObject> sections = sectionsResp.sectionList;
+            final ArrayList<JSONObject> sections = sectionsResp.listC;
             // An empty section list keeps the groups already on screen instead of clearing them.
             if (sections.size() != 0) {
                 // Old groups are cleared only when a non-empty reply arrives, so a repeat fetch

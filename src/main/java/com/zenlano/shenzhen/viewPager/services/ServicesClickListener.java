@@ -26,11 +26,11 @@ final class ServicesClickListener implements OnClickListener {
 		case R.id.viewpager_item_head_layout:
 			// A header click toggles the sliding menu: it hides the menu when open and shows it
 			// otherwise.
-			if (HomeActivity.slidingLayout.isMenuShowing()) {
-				HomeActivity.slidingLayout.hideMenu();
+			if (HomeActivity.slidingLayout.isOpen()) {
+				HomeActivity.slidingLayout.close();
 				return;
 			}
-			HomeActivity.slidingLayout.showMenu();
+			HomeActivity.slidingLayout.open();
 			return;
 		case R.id.viewpager_item_edit:
 			Intent intent = new Intent();

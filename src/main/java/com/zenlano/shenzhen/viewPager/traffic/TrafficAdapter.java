@@ -57,7 +57,7 @@ public final class TrafficAdapter extends ArrayAdapter<JSONObject>
         {
             TextView tv = new TextView(this.context);
             convertView = tv;
-            int _20px = DensityUtil.dipToPx(this.context, 20.0F);
+            int _20px = DensityUtil.dip2px(this.context, 20.0F);
             AbsListView.LayoutParams lp = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 
                                                                        AbsListView.LayoutParams.WRAP_CONTENT);
             tv.setLayoutParams(lp);

@@ -3,7 +3,7 @@ package com.zenlano.shenzhen.viewPager.traffic;
 import airport.api.Serverimpl.ResponseCallback;
 import airport.api.Serverimpl.ServerResponse;
 import airport.api.Ui.ActionHandler;
-import airport.api.Ui.dialog.Alert;
+import airport.api.Ui.alert.Alert;
 import airport.api.model.SectionsResponse;
 
 import com.zenlano.shenzhen.R;
@@ -32,7 +32,7 @@ final class TrafficDataCallback implements ResponseCallback
             if (response.success)
             {
                 SectionsResponse obj = (SectionsResponse)response.result;
-                fragment.items = obj.sectionList;
+                fragment.items = obj.listC;
                 if(fragment.items.size() != 0) {
                     fragment.updateWeatherView();
                 }
