@@ -245,6 +245,10 @@ public class HomeActivity extends BaseActivity {
 			myJson5.put("explain", getString(R.string.wgol));
 			myJson5.put("imageResId", R.drawable.ic_menu_wgol);
 			menuAdapter.add(myJson5);
+			JSONObject myJson8 = new JSONObject();
+			myJson8.put("explain", getString(R.string.parkContent));
+			myJson8.put("imageResId", R.drawable.icon_park);
+			menuAdapter.add(myJson8);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -122,6 +122,8 @@ public final class HomeViewPagerItem extends WeatherHeader {
     		flightSearchButton = (LinearLayout) rootView.findViewById(R.id.item8_flightSearch);
     		activityImage = (ImageView) rootView.findViewById(R.id.item8_activityImage);
     		messageText = (TextView) rootView.findViewById(R.id.messageButton);
+    		searchInput = (EditText) rootView.findViewById(R.id.item8_search);
+    		searchInput.setOnKeyListener(searchKeyListener);
     		
     		swipeArea = (LinearLayout) rootView.findViewById(R.id.item8_swipeArea);
     		swipeArea.setOnTouchListener(new SwipeTouchListener(this));
