@@ -99,6 +99,14 @@ public class HomeScreenTest {
 		ExpandableListView services = (ExpandableListView) home.pageList.get(3).getView().findViewById(R.id.services_listview);
 		assertTrue(runUntil(() -> services.getExpandableListAdapter().getGroupCount() == 2));
 
+		tab(R.id.ll_item_five);
+		tab(R.id.ll_item_six);
+		for (int page = 4; page <= 5; page++) {
+			// the shopping and food pages build their inner pager with the page that loads
+			android.support.v4.view.ViewPager inner = (android.support.v4.view.ViewPager) home.pageList.get(page).getView().findViewById(R.id.viewPager);
+			assertEquals(1, inner.getAdapter().getCount());
+		}
+
 		tab(R.id.ll_item_seven);
 		ListView traffic = (ListView) home.pageList.get(6).getView().findViewById(R.id.traffic_listview);
 		assertTrue(runUntil(() -> traffic.getAdapter().getCount() == 5));
