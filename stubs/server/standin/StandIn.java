@@ -39,12 +39,13 @@ import org.json.JSONObject;
  *   gzip of UTF-8 JSON {head, body}; the reply is framed the same way.
  * - UDP (udpPort): one gzip JSON datagram each way (the msg_getMsg push poll).
  * - HTTP on 127.0.0.1:80: POST /netport/port.jsp answers this server's own addresses (IP, PORT,
- *   UDP_IP, UDP_PORT, LOG_IP, LOG_PORT); GET /img/... answers a plain placeholder PNG.
+ *   UDP_IP, UDP_PORT, LOG_IP, LOG_PORT); GET /img/... answers a plain placeholder PNG, so
+ *   image URLs in the data are http://a.port.example/img/NAME.png (stubs/hosts maps the host).
  * - Log (logPort): text lines, kept in {@link #log}.
  *
  * Start: {@code StandIn server = StandIn.start();} ... {@code server.stop();}. In a Robolectric
- * test, {@code @Rule public StandInRule server = new StandInRule();} starts one for each test
- * and points the app's LZSP settings at it ({@code server.get()} is the StandIn).
+ * test, {@code @Rule public StandInRule standIn = new StandInRule();} starts one for each test
+ * and points the app's LZSP settings at it ({@code standIn.server} is the StandIn).
  *
  * Actions: every class in this folder whose name ends in "Actions" is an area's set of actions,
  * found at start: a public class with a public no-argument constructor and one public method per
