@@ -7,7 +7,8 @@ import org.json.JSONObject;
 
 /**
  * Stand-in (stubs/server): flight actions. data.json "flights" is a daily timetable: its times are
- * "HH:mm", and an answer dates them with the requested day (or today).
+ * "HH:mm" ("+1 HH:mm" on the next day), and an answer dates them with the requested day (or today)
+ * and adds their detail (FlightDetailActions).
  */
 public class FlightActions {
 
@@ -19,7 +20,7 @@ public class FlightActions {
 		JSONObject f = new JSONObject(flight.toString());
 		for (String key : TIMES) {
 			if (f.optString(key).length() > 0) {
-				f.put(key, day + " " + f.getString(key));
+				f.put(key, FlightDetailActions.dated(day, f.getString(key)));
 			}
 		}
 		return f;
@@ -42,7 +43,7 @@ public class FlightActions {
 					&& (c.str("destCity").length() == 0 || c.str("destCity").equals(f.optString("arriveCode")))
 					&& Call.has(f, "flightNumber", c.str("searchStr"))
 					&& (code.length() == 0 || code.contains(f.optString("flightNumber")))) {
-				found.add(onDay(f, day));
+				found.add(FlightDetailActions.detailed(c, onDay(f, day), day));
 			}
 		}
 		return c.ok().put("flightList", new org.json.JSONArray(found));

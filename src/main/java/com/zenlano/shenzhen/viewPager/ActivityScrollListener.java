@@ -12,14 +12,13 @@ final class ActivityScrollListener implements ElasticScrollListener
 	}
 
 	@Override
-	public final void onScrollEnd()
+	public final void onRefresh()
 	{
-		// Only while the details are not loaded does reaching the scroll end request them again
-		// and show refreshing.
-		if (!activity.dataLoaded)
+		// A pull reloads the details once the last request has finished; the scroll view shows
+		// its refreshing header until the reply.
+		if (activity.dataLoaded)
 		{
-			activity.requestFlightDetail();
-			activity.startRefreshing();
+			FlightDetailActivity.reload(activity);
 		}
 	}
 }

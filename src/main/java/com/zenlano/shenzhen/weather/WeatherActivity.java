@@ -40,7 +40,7 @@ public class WeatherActivity extends BaseActivity {
 
 		scrollView = (ElasticScrollView) findViewById(R.id.weather_scrollview);
 		LinearLayout contentLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.weather_view, null);
-		scrollView.addChild(context, contentLayout);
+		scrollView.setInnerView(context, contentLayout);
 		
 		websiteLinkView = (TextView) findViewById(R.id.weather_website_link);
 		updateTimeView = (TextView) findViewById(R.id.weather_update_time);
@@ -64,7 +64,7 @@ public class WeatherActivity extends BaseActivity {
 		final WeatherClickListener listener = new WeatherClickListener(WeatherActivity.this);
 		rootLayout.setOnClickListener(listener);
 		websiteLinkView.setOnClickListener(listener);
-		scrollView.setOnRefreshListener(new WeatherScrollListener(WeatherActivity.this));
+		scrollView.setScrollListener(new WeatherScrollListener(WeatherActivity.this));
 
 		loadWeather();
 	}
