@@ -49,6 +49,9 @@ final class PageHandler extends Handler {
 			break;
 		case 110:
 			// page load timed out: replace the web view with the error text
+			if (page.webView.getProgress() >= 100) {
+				break;
+			}
 			WebPageItem.dismissProgress();
 			page.webView.setVisibility(View.GONE);
 			((TextView) page.rootView.findViewById(R.id.error_page)).setVisibility(View.VISIBLE);

@@ -13,11 +13,10 @@ final class TimeoutTask extends TimerTask {
 
 	@Override
 	public final void run() {
-		if (client.page.webView.getProgress() < 100) {
-			LogUtils.logError("test", "timeout...........");
-			client.page.handler.sendEmptyMessage(110);
-			client.page.timeoutTimer.cancel();
-			client.page.timeoutTimer.purge();
-		}
+		// The handler reads the progress: WebView methods belong to the main thread.
+		LogUtils.logError("test", "timeout...........");
+		client.page.handler.sendEmptyMessage(110);
+		client.page.timeoutTimer.cancel();
+		client.page.timeoutTimer.purge();
 	}
 }

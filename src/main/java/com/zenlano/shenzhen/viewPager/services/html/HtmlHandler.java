@@ -21,6 +21,9 @@ final class HtmlHandler extends Handler {
 
 		case 110:
 			// 加载超时，显示错误提示
+			if (activity.webView.getProgress() >= 100) {
+				break;
+			}
 			activity.dismissDialog();
 			activity.webView.setVisibility(View.GONE);
 			TextView errorText = (TextView) activity.findViewById(R.id.text_error_tip);

@@ -11,12 +11,11 @@ final class PageTimeoutTask extends TimerTask {
 
 	@Override
 	public final void run() {
-		if (client.activity.webView.getProgress() < 100) {
-			client.activity.handler.sendEmptyMessage(110);
+		// The handler reads the progress: WebView methods belong to the main thread.
+		client.activity.handler.sendEmptyMessage(110);
 
-			// 取消超时timer
-			client.activity.timer.cancel();
-			client.activity.timer.purge();
-		}
+		// 取消超时timer
+		client.activity.timer.cancel();
+		client.activity.timer.purge();
 	}
 }

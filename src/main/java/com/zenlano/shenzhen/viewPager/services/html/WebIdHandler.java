@@ -37,6 +37,9 @@ final class WebIdHandler extends Handler {
 			break;
 		case 110:
 			// 加载超时，显示错误提示
+			if (activity.webView.getProgress() >= 100) {
+				break;
+			}
 			activity.dismissDialog();
 			activity.webView.setVisibility(View.GONE);
 			TextView errorText = (TextView) activity.findViewById(R.id.text_error_tip);

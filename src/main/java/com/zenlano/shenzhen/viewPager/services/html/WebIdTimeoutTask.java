@@ -13,13 +13,12 @@ final class WebIdTimeoutTask extends TimerTask {
 
 	@Override
 	public final void run() {
-		if (client.activity.webView.getProgress() < 100) {
-			LogUtils.logError("test", "timeout...........");
-			client.activity.handler.sendEmptyMessage(110);
+		// The handler reads the progress: WebView methods belong to the main thread.
+		LogUtils.logError("test", "timeout...........");
+		client.activity.handler.sendEmptyMessage(110);
 
-			// 取消超时timer
-			client.activity.timer.cancel();
-			client.activity.timer.purge();
-		}
+		// 取消超时timer
+		client.activity.timer.cancel();
+		client.activity.timer.purge();
 	}
 }
