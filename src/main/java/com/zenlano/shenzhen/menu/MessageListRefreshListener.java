@@ -1,9 +1,9 @@
 package com.zenlano.shenzhen.menu;
 
-import com.zenlano.shenzhen.customWidget.xListView.RefreshListener;
+import com.zenlano.shenzhen.customWidget.xListView.XListViewListener;
 
 final class MessageListRefreshListener
-  implements RefreshListener
+  implements XListViewListener
 {
   final MenuMessageListActivity activity;
 
@@ -17,7 +17,7 @@ final class MessageListRefreshListener
   {
     this.activity.page = 1;
     this.activity.lastSortTime = "";
-    this.activity.listView.setLoadMoreEnabled(true);
+    this.activity.listView.setPullLoadEnable(true);
     MenuMessageListActivity.isLoading = true;
     this.activity.loadMessages();
   }

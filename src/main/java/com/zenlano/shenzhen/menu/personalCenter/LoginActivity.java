@@ -17,7 +17,7 @@ import airport.api.Ui.LoadingDialog;
 import com.zenlano.shenzhen.BaseActivity;
 import com.zenlano.shenzhen.MyApplication;
 import com.zenlano.shenzhen.util.DateUtils;
-import com.zenlano.shenzhen.util.PhoneUtils;
+import com.zenlano.shenzhen.util.PhoneValidator;
 
 public class LoginActivity extends BaseActivity
 {
@@ -62,7 +62,7 @@ public class LoginActivity extends BaseActivity
     {
       if (paramLoginActivity.phone.length() != 11)
         str = paramLoginActivity.getString(2131099962);
-      else if (!PhoneUtils.isValidMobile(paramLoginActivity.phone))
+      else if (!PhoneValidator.isValidPhone(paramLoginActivity.phone))
         str = paramLoginActivity.getString(2131099964);
       else
       {

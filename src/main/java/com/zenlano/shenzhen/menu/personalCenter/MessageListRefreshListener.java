@@ -1,14 +1,14 @@
 package com.zenlano.shenzhen.menu.personalCenter;
 
 import com.zenlano.shenzhen.R;
-import com.zenlano.shenzhen.customWidget.xListView.c;
+import com.zenlano.shenzhen.customWidget.xListView.XListViewListener;
 
 /**
  *私信列表刷新 
  *
  */
 
-final class MessageListRefreshListener implements c {
+final class MessageListRefreshListener implements XListViewListener {
 	final PrivateMessageListActivity activity;
 	
 	MessageListRefreshListener(PrivateMessageListActivity activity) {
@@ -16,22 +16,22 @@ final class MessageListRefreshListener implements c {
 	}
 	
 	@Override
-	public final void a() {
+	public final void onRefresh() {
 		if(!activity.loading) {
 			activity.page = 1;
 			activity.lastDate = "";
-	        activity.listView.a(true);
+	        activity.listView.setPullLoadEnable(true);
 			activity.loading = true;
 			PrivateMessageListActivity.requestMessages(activity, activity.mobile, activity.page);
 		}
 	}
 
 	@Override
-	public final void b() {
+	public final void onLoadMore() {
 		if(activity.page <= 0) {
-			activity.listView.a();
-	        activity.listView.b();
-			activity.listView.b(activity.getString(R.string.xlistview_load_complete_tip));
+			activity.listView.stopRefresh();
+	        activity.listView.stopLoadMore();
+			activity.listView.setFooterText(activity.getString(R.string.xlistview_load_complete_tip));
 		} else {
 			activity.loading = false;
 			PrivateMessageListActivity.requestMessages(activity, activity.mobile, activity.page);

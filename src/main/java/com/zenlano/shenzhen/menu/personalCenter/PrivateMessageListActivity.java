@@ -91,9 +91,9 @@ public class PrivateMessageListActivity extends BaseActivity {
 	}
 
     static void finishRefresh(PrivateMessageListActivity activity) {
-		activity.listView.a();
-		activity.listView.b();
-		activity.listView.a(DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
+		activity.listView.stopRefresh();
+		activity.listView.stopLoadMore();
+		activity.listView.setRefreshTime(DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
 	}
 	
 	static void loadMoreIfShort(PrivateMessageListActivity activity) {
@@ -106,8 +106,8 @@ public class PrivateMessageListActivity extends BaseActivity {
 			item.measure(0, 0);
 			h += item.getMeasuredHeight();
 		}
-		if(h <= MyApplication.screenHeight - DensityUtil.dipToPx(activity.context, 53.0F)){
-			activity.listView.c();
+		if(h <= MyApplication.screenHeight - DensityUtil.dip2px(activity.context, 53.0F)){
+			activity.listView.startLoadMore();
 		}
 	}
     
@@ -125,8 +125,8 @@ public class PrivateMessageListActivity extends BaseActivity {
         adapter = new MessageListAdapter(context, updateTime, new ArrayList<JSONObject>());
         listView = (XListView)findViewById(R.id.listView);
         listView.setAdapter(adapter);
-        listView.a(true);
-        listView.a(new MessageListRefreshListener(this));
+        listView.setPullLoadEnable(true);
+        listView.setXListViewListener(new MessageListRefreshListener(this));
         backLayout.setOnClickListener(new MessageListBackListener(this));
         loadMessages(mobile, page);
     }

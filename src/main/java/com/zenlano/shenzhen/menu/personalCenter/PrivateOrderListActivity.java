@@ -78,9 +78,9 @@ public class PrivateOrderListActivity extends BaseActivity {
 
 
     static void finishRefresh(PrivateOrderListActivity activity) {
-		activity.listView.a();
-		activity.listView.b();
-		activity.listView.a(DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
+		activity.listView.stopRefresh();
+		activity.listView.stopLoadMore();
+		activity.listView.setRefreshTime(DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
 	}
 
 	
@@ -94,8 +94,8 @@ public class PrivateOrderListActivity extends BaseActivity {
 			item.measure(0, 0);
 			h += item.getMeasuredHeight();
 		}
-		if(h <= MyApplication.screenHeight - DensityUtil.dipToPx(activity.context, 53.0F)){
-			activity.listView.c();
+		if(h <= MyApplication.screenHeight - DensityUtil.dip2px(activity.context, 53.0F)){
+			activity.listView.startLoadMore();
 		}
 	}
     
@@ -111,8 +111,8 @@ public class PrivateOrderListActivity extends BaseActivity {
         listView = (XListView)findViewById(R.id.listView);
         adapter = new OrderListAdapter(context, handler, listView, new ArrayList<JSONObject>());
         listView.setAdapter(adapter);
-        listView.a(true);
-        listView.a(new OrderListRefreshListener(this));
+        listView.setPullLoadEnable(true);
+        listView.setXListViewListener(new OrderListRefreshListener(this));
         backLayout.setOnClickListener(new OrderListBackListener(this));
         loadOrders();
     }
