@@ -2,16 +2,19 @@ package standin;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * Stand-in (stubs/server): the start and the home screen's pages. A device's followed flights are
- * data.json "follows" under its imei (what addAttention/delAttention keep), else "followsNew" for a
- * device that has none yet; the version check compares head.version with "appVersion".
+ * the ones FlightDetailActions keeps for it (addAttention/delAttention); a device asking for them
+ * first starts with data.json "followsNew". The version check compares head.version with
+ * "appVersion".
  */
 public class HomeActions {
 
@@ -25,9 +28,16 @@ public class HomeActions {
 
 	/** The flight ids the device follows. */
 	static JSONArray follows(Call c) {
-		JSONObject all = c.server.data.optJSONObject("follows");
-		JSONArray ids = all == null ? null : all.optJSONArray(c.device());
-		return ids != null ? ids : c.server.data.optJSONArray("followsNew");
+		Map<String, Set<String>> all = c.server.area(FlightDetailActions.class).follows;
+		if (!all.containsKey(c.device())) {
+			Set<String> first = new LinkedHashSet<String>();
+			JSONArray ids = c.server.data.getJSONArray("followsNew");
+			for (int i = 0; i < ids.length(); i++) {
+				first.add(ids.optString(i));
+			}
+			all.put(c.device(), first);
+		}
+		return new JSONArray(all.get(c.device()));
 	}
 
 	public JSONObject attentionFlightID(Call c) throws Exception {
@@ -60,15 +70,15 @@ public class HomeActions {
 				.put("activityHtml", p.getString("html"));
 	}
 
-	/** The newest home message. */
+	/** The title of the newest message of the message list (data.json "messages"). */
 	public JSONObject messageHome(Call c) throws Exception {
 		JSONObject newest = null;
-		for (JSONObject m : c.items("homeMessages")) {
-			if (newest == null || m.optString("time").compareTo(newest.optString("time")) > 0) {
+		for (JSONObject m : c.items("messages")) {
+			if (newest == null || m.optString("addTime").compareTo(newest.optString("addTime")) > 0) {
 				newest = m;
 			}
 		}
-		return c.ok().put("msg", newest == null ? "" : newest.optString("msg"));
+		return c.ok().put("msg", newest == null ? "" : newest.optString("title"));
 	}
 
 	public JSONObject autoCheckVersion(Call c) throws Exception {
@@ -127,6 +137,6 @@ public class HomeActions {
 	}
 
 	public JSONObject trafficList(Call c) throws Exception {
-		return c.ok().put("itemList", c.server.data.getJSONArray("trafficSections"));
+		return c.ok().put("itemList", c.server.data.getJSONArray("traffic"));
 	}
 }

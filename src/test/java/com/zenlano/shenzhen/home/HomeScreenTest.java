@@ -79,7 +79,7 @@ public class HomeScreenTest {
 		assertTrue(runUntil(() -> asked("messageHome", null, null) && asked("propaganda", "width", "" + MyApplication.screenWidth)
 				&& HomeActivity.viewPager.findViewById(R.id.item8_viewPager) != null
 				&& ((android.support.v4.view.ViewPager) HomeActivity.viewPager.findViewById(R.id.item8_viewPager)).getAdapter() != null));
-		assertTrue(runUntil(() -> "今日大雾，部分航班延误".equals(
+		assertTrue(runUntil(() -> "T3航站楼国际出发厅临时调整安检口".equals(
 				((TextView) HomeActivity.viewPager.findViewById(R.id.messageButton)).getText().toString())));
 
 		tab(R.id.ll_item_two);
@@ -109,7 +109,7 @@ public class HomeScreenTest {
 
 		tab(R.id.ll_item_seven);
 		ListView traffic = (ListView) home.pageList.get(6).getView().findViewById(R.id.traffic_listview);
-		assertTrue(runUntil(() -> traffic.getAdapter().getCount() == 5));
+		assertTrue(runUntil(() -> traffic.getAdapter().getCount() == 4));
 
 		tab(R.id.ll_item_eight);
 		assertEquals(7, HomeActivity.viewPager.getCurrentItem());
