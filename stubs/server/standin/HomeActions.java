@@ -27,7 +27,7 @@ public class HomeActions {
 	}
 
 	/** The flight ids the device follows. */
-	static JSONArray follows(Call c) {
+	static JSONArray follows(Call c) throws Exception {
 		Map<String, Set<String>> all = c.server.area(FlightDetailActions.class).follows;
 		if (!all.containsKey(c.device())) {
 			Set<String> first = new LinkedHashSet<String>();
