@@ -17,6 +17,7 @@ import com.zenlano.shenzhen.MyApplication;
 import com.zenlano.shenzhen.R;
 import com.zenlano.shenzhen.menu.MenuMessageListActivity;
 import com.zenlano.shenzhen.menu.personalCenter.LoginActivity;
+import com.zenlano.shenzhen.service.PushMsgService;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -119,6 +120,7 @@ public class HomeScreenTest {
 	@Test
 	public void sideMenuRowsOpenTheirScreens() throws Exception {
 		home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		assertEquals(PushMsgService.class.getName(), shadowOf(home).getNextStartedService().getComponent().getClassName());
 		home.findViewById(R.id.menu_messageListLinearLayout).performClick();
 		assertEquals(MenuMessageListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 		home.findViewById(R.id.menu_personalCenterLinearLayout).performClick();

@@ -40,6 +40,7 @@ final class AttentionClickListener implements View.OnClickListener {
 				intent.setClass(fragment.context, WeatherActivity.class);
 				intent.putExtra("cityCode", "");
 				intent.putExtra("cityName", fragment.context.getString(R.string.shenzhen));
+				fragment.context.startActivity(intent);
 				break;
 		}
 	}
