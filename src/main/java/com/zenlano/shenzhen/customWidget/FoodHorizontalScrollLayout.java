@@ -38,12 +38,12 @@ public class FoodHorizontalScrollLayout extends LinearLayout {
 			// Each item gets a third of the screen width minus 60dp; at 1080 px and density 3 that
 			// is (1080 - 180) / 3 = 300 px, plus a 10dp left margin.
 			int screenWidth = MyApplication.screenWidth
-					- DensityUtil.dpToPx(context, 60);
+					- DensityUtil.dip2px(context, 60);
 			int width = screenWidth / 3;
 
 			LayoutParams params = new LayoutParams(width,
 					LayoutParams.MATCH_PARENT);
-			params.leftMargin = DensityUtil.dpToPx(context, 10);
+			params.leftMargin = DensityUtil.dip2px(context, 10);
 			addView(view, params);
 		}
 	}

@@ -139,6 +139,8 @@ public class DishesRecommendActivity extends BaseActivity {
 			AddLikeDishesTask likeTask = new AddLikeDishesTask(handler,
 					context, selectedDishes, FoodStoreDetailActivity.currentDiningId);
 			new Thread(likeTask).start();
+			// Sent once: a later pause sends only dishes liked after this one.
+			selectedDishes = new JSONArray();
 		}
 	}
 	

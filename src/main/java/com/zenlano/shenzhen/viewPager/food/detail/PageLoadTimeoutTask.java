@@ -10,11 +10,11 @@ final class PageLoadTimeoutTask extends TimerTask
 		webClient = paramFoodStoreDetailWebClient;
 	}
 
+	// Runs on the timer's thread, where the WebView may not be asked for its progress; the page
+	// has not finished, since onPageFinished cancels this timer.
 	public final void run() {
-		if (webClient.activity.webView.getProgress() < 100) {
-			webClient.activity.handler.sendEmptyMessage(110);
-			webClient.activity.timer.cancel();
-			webClient.activity.timer.purge();
-		}
+		webClient.activity.handler.sendEmptyMessage(110);
+		webClient.activity.timer.cancel();
+		webClient.activity.timer.purge();
 	}
 }
