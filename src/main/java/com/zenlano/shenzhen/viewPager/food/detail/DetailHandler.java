@@ -45,6 +45,9 @@ final class DetailHandler extends Handler
 			}
 			break;
 		case 110:
+			if (activity.webView.getProgress() >= 100) {
+				break;
+			}
 			activity.dismissDialog();
 			activity.webView.setVisibility(8);
 			TextView errorText = (TextView) activity.findViewById(R.id.detail_error_text);

@@ -10,8 +10,7 @@ final class PageLoadTimeoutTask extends TimerTask
 		webClient = paramFoodStoreDetailWebClient;
 	}
 
-	// Runs on the timer's thread, where the WebView may not be asked for its progress; the page
-	// has not finished, since onPageFinished cancels this timer.
+	// The handler reads the progress: WebView methods belong to the main thread.
 	public final void run() {
 		webClient.activity.handler.sendEmptyMessage(110);
 		webClient.activity.timer.cancel();
