@@ -64,10 +64,8 @@ public class WebHtmlPagesTest {
 		assertEquals("javascript:LoadIsLogin(0)", web.getLastLoadedUrl());
 		assertEquals("机场大巴时刻", activity.titleView.getText().toString());
 
-		final boolean[] confirmed = { false };
 		JsResult result = new JsResult(new JsResult.ResultReceiver() {
 			public void onJsResultComplete(JsResult r) {
-				confirmed[0] = r.getResult();
 			}
 		});
 		assertTrue(web.getWebChromeClient().onJsAlert(activity.webView, "", "请先登录", result));

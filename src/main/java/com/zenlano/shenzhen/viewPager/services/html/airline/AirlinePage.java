@@ -66,6 +66,7 @@ public final class AirlinePage extends PageItem {
 				showHtml();
 			}
 			updateTime = htmlDao.getUpdateTime(serverCode);
+			htmlDao.close();
 			name = serverCode;
 			// The progress stays up until the handler gets a success or failure message.
 			showProgress(context, context.getString(R.string.main_loading_text));

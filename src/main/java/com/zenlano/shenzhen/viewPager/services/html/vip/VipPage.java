@@ -62,6 +62,7 @@ public final class VipPage extends PageItem {
 				showHtml();
 			}
 			updateTime = htmlDao.getUpdateTime(serverCode);
+			htmlDao.close();
 			name = serverCode;
 			// The progress stays up until the handler gets a success or failure message.
 			showProgress(context, context.getString(R.string.main_loading_text));
