@@ -13,7 +13,7 @@ import org.json.JSONObject;
  */
 public class FoodDetailActions {
 
-	/** The stored table orders, each the request body plus its diningOrderID. */
+	/** The stored table orders, each the request body plus its diningOrderID and createDate. */
 	public final List<JSONObject> orders = new ArrayList<JSONObject>();
 
 	/** The restaurant with this id, or null. */
@@ -100,7 +100,8 @@ public class FoodDetailActions {
 			return c.refuse("验证码错误");
 		}
 		String id = "DO" + (orders.size() + 1);
-		orders.add(new JSONObject(c.body.toString()).put("diningOrderID", id));
+		orders.add(new JSONObject(c.body.toString()).put("diningOrderID", id)
+				.put("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())));
 		return alert(c.ok().put("diningOrderID", id), "预订成功");
 	}
 

@@ -185,9 +185,24 @@ public class MenuActions {
 		return done(c, "保存成功");
 	}
 
-	/** A user's orders (none are kept yet by the ordering areas). */
-	static List<JSONObject> orders(Call c, String userID) {
-		return new ArrayList<JSONObject>();
+	/** A user's orders as the order list reads them, from those the ordering areas keep, newest first. */
+	static List<JSONObject> orders(Call c, String userID) throws Exception {
+		List<JSONObject> list = new ArrayList<JSONObject>();
+		for (JSONObject o : c.server.area(FoodDetailActions.class).orders) {
+			if (o.optString("userID").equals(userID)) {
+				JSONObject d = FoodDetailActions.dining(c, o.getString("diningID"));
+				list.add(0, order(o, o.getString("diningOrderID"), 0, d, o.getString("repastDate"), o.getInt("number")));
+			}
+		}
+		return list;
+	}
+
+	/** Type 0 is a table, 1 goods; a new order is status 0 (untreated) since it was made. */
+	static JSONObject order(JSONObject o, String id, int type, JSONObject place, String date, int number) throws Exception {
+		return new JSONObject().put("orderID", id).put("orderType", type).put("orderName", place.getString("name"))
+				.put("orderIcon", place.getString("img")).put("orderDate", date).put("number", number)
+				.put("createDate", o.getString("createDate")).put("status", 0).put("statusDate", o.getString("createDate"))
+				.put("storeName", place.getString("name")).put("storePlace", place.getString("place"));
 	}
 
 	public JSONObject orderFormList(Call c) throws Exception {

@@ -1,26 +1,38 @@
 package com.zenlano.shenzhen.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.zenlano.shenzhen.MyApplication;
 import com.zenlano.shenzhen.R;
+import com.zenlano.shenzhen.menu.personalCenter.LoginActivity;
 
 import java.net.InetAddress;
 
+import airport.api.Ui.ActionHandler;
+
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import standin.MenuActions;
@@ -32,6 +44,11 @@ public class MenuScreensTest {
 
 	@Rule
 	public StandInRule standIn = new StandInRule();
+
+	@Before
+	public void signedOut() {
+		MyApplication.initialized = false;
+	}
 
 	static void signIn(String mobile) {
 		RuntimeEnvironment.getApplication().getSharedPreferences("user_info", Context.MODE_PRIVATE).edit()
@@ -68,6 +85,93 @@ public class MenuScreensTest {
 		activity.listView.startRefresh();
 		assertTrue(StandInRule.idleUntil(() -> rows(activity.adapter, false) == 10));
 		assertEquals(4, rows(activity.adapter, true));
+	}
+
+	@Test
+	public void feedbackChecksThePhoneAndSendsTheIdea() throws Exception {
+		signIn("13800138000");
+		MenuFeedbackActivity activity = Robolectric.buildActivity(MenuFeedbackActivity.class).setup().get();
+		assertEquals("13800138000", activity.phoneInput.getText().toString());
+		CheckBox terms = (CheckBox) activity.findViewById(R.id.cb_ystk);
+		terms.setChecked(false);
+		assertFalse(activity.submitButton.isClickable());
+		terms.setChecked(true);
+		activity.phoneInput.setText("1380013800");
+		activity.submitButton.performClick();
+		assertEquals("手机号应为11位", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		activity.phoneInput.setText("13800138000");
+		activity.submitButton.performClick();
+		assertEquals("请输入反馈内容", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+		activity.contentInput.setText("候机楼指示牌不够清楚");
+		activity.submitButton.performClick();
+		assertTrue(StandInRule.idleUntil(activity::isFinishing));
+		assertEquals("{\"phone\":\"13800138000\",\"idea\":\"候机楼指示牌不够清楚\"}",
+				standIn.server.area(MenuActions.class).ideas.get(0).toString());
+	}
+
+	/** Opens the quiz as the server's page action does. */
+	static MenuTestFeedbackActivity openQuiz() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		new ActionHandler(app).handleAction(new JSONObject().put("type", "page").put("class", MenuTestFeedbackActivity.class.getName()));
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		return Robolectric.buildActivity(MenuTestFeedbackActivity.class, intent).setup().get();
+	}
+
+	static void answer(MenuTestFeedbackActivity quiz, boolean right, String idea) {
+		boolean a = quiz.currentQuestion.optString("answer_correct").equals("A") == right;
+		(a ? quiz.optionA : quiz.optionB).setChecked(true);
+		quiz.contentInput.setText(idea);
+		quiz.submitButton.performClick();
+	}
+
+	static AlertDialog dialog() {
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	static void click(int button) {
+		dialog().getButton(button).performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
+	@Test
+	public void quizWrongAnswerOffersRetryOrGivingUp() throws Exception {
+		MenuTestFeedbackActivity quiz = openQuiz();
+		answer(quiz, false, "");
+		assertEquals("回答错误", shadowOf(dialog()).getMessage().toString());
+		click(DialogInterface.BUTTON_NEGATIVE);
+		assertEquals(quiz.currentQuestion.optString("question"), quiz.questionView.getText().toString());
+		assertFalse(quiz.isFinishing());
+		answer(quiz, false, "");
+		click(DialogInterface.BUTTON_POSITIVE);
+		assertTrue(quiz.isFinishing());
+	}
+
+	@Test
+	public void quizRightAnswerIsSentOnceForASignedInPhone() throws Exception {
+		signIn("13800138000");
+		MyApplication.initialized = true;
+		MenuTestFeedbackActivity quiz = openQuiz();
+		answer(quiz, true, "很好用");
+		assertTrue(StandInRule.idleUntil(quiz::isFinishing));
+		assertEquals("13800138000", standIn.server.area(MenuActions.class).publicTests.get(0).getString("phone"));
+
+		final MenuTestFeedbackActivity again = openQuiz();
+		answer(again, true, "再来一次");
+		assertTrue(StandInRule.idleUntil(() -> dialog() != null && dialog().isShowing()));
+		assertEquals("您已参加过公测活动", shadowOf(dialog()).getMessage().toString());
+		click(DialogInterface.BUTTON_POSITIVE);
+		assertTrue(again.isFinishing());
+	}
+
+	@Test
+	public void quizAsksASignedOutUserToLogIn() throws Exception {
+		final MenuTestFeedbackActivity quiz = openQuiz();
+		answer(quiz, true, "很好用");
+		assertTrue(StandInRule.idleUntil(() -> dialog() != null && dialog().isShowing()));
+		assertEquals("请登录后参加公测活动", shadowOf(dialog()).getMessage().toString());
+		click(DialogInterface.BUTTON_NEGATIVE);
+		assertEquals(LoginActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	private MenuOnkeyWifiActivity openWifi(String mobile) throws Exception {

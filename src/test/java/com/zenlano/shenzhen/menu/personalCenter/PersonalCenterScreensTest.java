@@ -7,13 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zenlano.shenzhen.MyApplication;
 import com.zenlano.shenzhen.R;
+import com.zenlano.shenzhen.menu.MenuOnkeyWifiActivity;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInRule;
@@ -31,6 +40,11 @@ public class PersonalCenterScreensTest {
 
 	@Rule
 	public StandInRule standIn = new StandInRule();
+
+	@Before
+	public void signedOut() {
+		MyApplication.initialized = false;
+	}
 
 	static void signIn() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("user_info", Context.MODE_PRIVATE).edit()
@@ -57,6 +71,113 @@ public class PersonalCenterScreensTest {
 			n += r.getJSONObject("head").getString("action").equals(action) ? 1 : 0;
 		}
 		return n;
+	}
+
+	static String dialog() {
+		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+	}
+
+	@Test
+	public void loginStoresTheUserAndGoesOnWhereItWasAskedFrom() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("isFrom", "wifi");
+		LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+		type(activity, R.id.et_mobile, "13800138000");
+		type(activity, R.id.et_password, "abc123");
+		activity.findViewById(R.id.btn_login).performClick();
+		assertTrue(StandInRule.idleUntil(activity::isFinishing));
+		assertTrue(MyApplication.initialized);
+		SharedPreferences prefs = activity.getSharedPreferences("user_info", Context.MODE_PRIVATE);
+		assertEquals("U1001", prefs.getString("userID", ""));
+		assertEquals("13800138000", prefs.getString("userMobile", ""));
+		assertTrue(prefs.getBoolean("userIsAutoLogin", false));
+		assertEquals(MenuOnkeyWifiActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void loginChecksThePhoneAndPasswordAndRefusesAWrongPassword() throws Exception {
+		LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		String[][] cases = { { "", "abc123", "请输入手机号" }, { "1380013800", "abc123", "手机号应为11位" },
+				{ "12800138000", "abc123", "手机号不正确" }, { "13800138000", "", "请输入密码" },
+				{ "13800138000", "abc12", "密码至少6位" }, { "13800138000", "abc_123", "密码只能是字母或数字" } };
+		for (String[] c : cases) {
+			type(activity, R.id.et_mobile, c[0]);
+			type(activity, R.id.et_password, c[1]);
+			activity.findViewById(R.id.btn_login).performClick();
+			assertEquals(c[2], dialog());
+		}
+		type(activity, R.id.et_password, "abcdefghij0123456789");
+		assertEquals("密码最多20位", dialog());
+		assertEquals(0, sent("login"));
+
+		type(activity, R.id.et_password, "abc999");
+		ShadowToast.reset();
+		activity.findViewById(R.id.btn_login).performClick();
+		assertEquals("手机号或密码错误", alert());
+		assertFalse(MyApplication.initialized);
+		assertFalse(activity.isFinishing());
+	}
+
+	@Test
+	public void forgotPasswordSendsThePhone() throws Exception {
+		LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		type(activity, R.id.et_mobile, "13800138000");
+		activity.findViewById(R.id.tv_forgetPassword).performClick();
+		assertEquals("密码已发送到您的手机", alert());
+	}
+
+	@Test
+	public void registerWithTheCheckCodeSignsInAndTheUserCanLogIn() throws Exception {
+		RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+		CheckBox agree = (CheckBox) activity.findViewById(R.id.check_box);
+		agree.setChecked(false);
+		assertFalse(activity.registerButton.isClickable());
+		agree.setChecked(true);
+		type(activity, R.id.register_phone_edit, "13912345678");
+		activity.findViewById(R.id.bottom_link).performClick();
+		assertTrue(StandInRule.idleUntil(() -> standIn.server.checkCodes.containsKey("13912345678")));
+		type(activity, R.id.register_code_edit, standIn.server.checkCode("13912345678"));
+		type(activity, R.id.register_password_edit, "pass88");
+		activity.registerButton.performClick();
+		assertTrue(StandInRule.idleUntil(activity::isFinishing));
+		assertTrue(MyApplication.initialized);
+		assertEquals("U1002", activity.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("userID", ""));
+
+		MyApplication.initialized = false;
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		assertEquals("13912345678", ((EditText) login.findViewById(R.id.et_mobile)).getText().toString());
+		type(login, R.id.et_password, "pass88");
+		login.findViewById(R.id.btn_login).performClick();
+		assertTrue(StandInRule.idleUntil(login::isFinishing));
+		assertTrue(MyApplication.initialized);
+	}
+
+	String next(Activity activity, int row) {
+		activity.findViewById(row).performClick();
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		return intent.getComponent().getShortClassName() + " " + intent.getStringExtra("userID") + " " + intent.getStringExtra("isFrom");
+	}
+
+	@Test
+	public void personalCenterShowsTheAccountOpensItsRowsAndLogsOut() throws Exception {
+		signIn();
+		MyApplication.initialized = true;
+		final PersonalCenterActivity activity = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
+		assertEquals("138****8000", ((TextView) activity.findViewById(R.id.tv_mobile)).getText().toString());
+		assertTrue(StandInRule.idleUntil(() -> sent("userSign") == 1 && !ShadowDialog.getLatestDialog().isShowing()));
+		assertEquals(View.GONE, activity.logoutText.getVisibility());
+		assertEquals(".menu.personalCenter.PersonalInfoActivity null null", next(activity, R.id.ll_PersonalInformation));
+		assertEquals(".menu.personalCenter.RevisePasswordActivity null null", next(activity, R.id.ll_changePassword));
+		assertEquals(".menu.personalCenter.PrivateMessageListActivity null null", next(activity, R.id.ll_notice));
+		assertEquals(".menu.personalCenter.PrivateOrderListActivity U1001 null", next(activity, R.id.rl_personalOrder));
+
+		activity.loginPromptText.performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertFalse(MyApplication.initialized);
+		assertEquals(View.GONE, activity.loggedInLayout.getVisibility());
+		assertEquals("登录", activity.loginPromptText.getText().toString());
+		assertEquals(".menu.personalCenter.LoginActivity null privateMessage", next(activity, R.id.ll_notice));
+		assertEquals(".menu.personalCenter.LoginActivity null order", next(activity, R.id.rl_personalOrder));
 	}
 
 	@Test
@@ -117,7 +238,7 @@ public class PersonalCenterScreensTest {
 	public void passwordWarnsAtTwentyCharacters() {
 		RevisePasswordActivity activity = Robolectric.buildActivity(RevisePasswordActivity.class).setup().get();
 		type(activity, R.id.new_password_edit, "abcdefghij0123456789");
-		assertEquals("密码最多20位", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals("密码最多20位", dialog());
 	}
 
 	@Test
