@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 
 import com.zenlano.shenzhen.MyApplication;
 import com.zenlano.shenzhen.R;
+import com.zenlano.shenzhen.c.task.AddDiningOrderTask;
 import com.zenlano.shenzhen.menu.MenuOnkeyWifiActivity;
 
 import org.json.JSONObject;
@@ -65,10 +68,10 @@ public class PersonalCenterScreensTest {
 		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(airport.api.R.id.message)).getText().toString();
 	}
 
-	int sent(String action) throws Exception {
+	int sent(String action) {
 		int n = 0;
 		for (JSONObject r : standIn.server.requests) {
-			n += r.getJSONObject("head").getString("action").equals(action) ? 1 : 0;
+			n += r.optJSONObject("head").optString("action").equals(action) ? 1 : 0;
 		}
 		return n;
 	}
@@ -178,6 +181,29 @@ public class PersonalCenterScreensTest {
 		assertEquals("登录", activity.loginPromptText.getText().toString());
 		assertEquals(".menu.personalCenter.LoginActivity null privateMessage", next(activity, R.id.ll_notice));
 		assertEquals(".menu.personalCenter.LoginActivity null order", next(activity, R.id.rl_personalOrder));
+	}
+
+	@Test
+	public void myOrdersShowTheTableOrdersTheUserMade() throws Exception {
+		signIn();
+		MyApplication.initialized = true;
+		final int[] done = { 0 };
+		Handler handler = new Handler(Looper.getMainLooper(), msg -> (done[0] = msg.what) > 0);
+		new Thread(new AddDiningOrderTask(handler, RuntimeEnvironment.getApplication(), "d1", "张三", "U1001",
+				"13800138000", "", 2, "2026-12-20 12:00")).start();
+		assertTrue(StandInRule.idleUntil(() -> done[0] == 100));
+
+		final PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
+		assertTrue(StandInRule.idleUntil(() -> center.logoutText.getVisibility() == View.VISIBLE));
+		assertEquals("1", center.logoutText.getText().toString());
+		center.findViewById(R.id.rl_personalOrder).performClick();
+		Intent intent = shadowOf(center).getNextStartedActivity();
+		final PrivateOrderListActivity orders = Robolectric.buildActivity(PrivateOrderListActivity.class, intent).setup().get();
+		assertTrue(StandInRule.idleUntil(() -> orders.adapter.getCount() == 2));
+		View row = orders.adapter.getView(1, null, orders.listView);
+		assertEquals("粤香楼", ((TextView) row.findViewById(R.id.private_order_name)).getText().toString());
+		assertEquals("2人", ((TextView) row.findViewById(R.id.private_order_number)).getText().toString());
+		assertEquals("未处理", ((TextView) row.findViewById(R.id.private_order_take_text)).getText().toString());
 	}
 
 	@Test
