@@ -7,7 +7,7 @@ import airport.api.model.SectionsResponse;
 import org.json.JSONObject;
 
 /**
- * Lists come from flightList, serverList and diningList. Every array must be present or toJsonList
+ * Lists come from flightList, serverList, storeList and diningList. Every array must be present or toJsonList
  * fails.
  */
 final class SearchResultParser implements ResponseParser {
@@ -17,7 +17,7 @@ final class SearchResultParser implements ResponseParser {
 		SectionsResponse results = new SectionsResponse();
 		results.listD = SystemRequests.toJsonList(json.optJSONArray("flightList"));
 		results.listE = SystemRequests.toJsonList(json.optJSONArray("serverList"));
-		results.listF = SystemRequests.toJsonList(json.optJSONArray("diningList"));
+		results.listF = SystemRequests.toJsonList(json.optJSONArray("storeList"));
 		results.listG = SystemRequests.toJsonList(json.optJSONArray("diningList"));
 		return results;
 	}

@@ -59,7 +59,7 @@ public final class FlightResultAdapter extends ArrayAdapter<JSONObject> {
             // Full width with height wrapping the text (-1, -2), vertically centered (16), 17dp
             // bold text.
             textView.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
-            textView.setPadding(DensityUtil.dpToPx(this.context, 20.0f), 0, 0, 0);
+            textView.setPadding(DensityUtil.dip2px(this.context, 20.0f), 0, 0, 0);
             textView.setGravity(16);
             textView.setBackgroundResource(R.drawable.result_list_custom_bg);
             textView.setTextSize(1, 17.0f);

@@ -55,7 +55,7 @@ public final class FoodResultAdapter extends ArrayAdapter<JSONObject> {
             TextView textView = new TextView(this.context);
             convertView = textView;
             textView.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
-            textView.setPadding(DensityUtil.dpToPx(this.context, 20.0f), 0, 0, 0);
+            textView.setPadding(DensityUtil.dip2px(this.context, 20.0f), 0, 0, 0);
             textView.setGravity(16);
             textView.setBackgroundResource(R.drawable.result_list_custom_bg);
             textView.setTextSize(1, 17.0f);

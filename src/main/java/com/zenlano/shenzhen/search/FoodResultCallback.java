@@ -18,7 +18,7 @@ final class FoodResultCallback implements ResponseCallback {
     @Override
     public final void onResult(ServerResponse response) {
         // Loading is dismissed first so every outcome clears it.
-        this.activity.dismissLoading();
+        this.activity.dismissDialog();
         if (response.error != null) {
             new Alert().show(this.activity.context.getString(R.string.net_error));
         } else if (response.success) {

@@ -62,9 +62,9 @@ public class SearchResultListForServiceActivity extends BaseActivity {
 		// The loading dialog is shown before the request goes out.
 		showDialog(null, getString(R.string.default_loading));
 		// get json data from server
-		ServerRequest req = RequestFactory.serviceSearch(searchKey);
-		req.sendPrimary();
+		ServerRequest req = RequestFactory.serverSearch(searchKey);
 		req.callback = new ServiceResultCallback(this);
+		req.sendPrimary();
 	}
 	@Override
 	protected void onResume() {

@@ -74,8 +74,8 @@ public class SearchResultListForTrafficActivity extends BaseActivity
 			// Searches with the raw "searchKey" extra. That extra is also shown as the keyword
 			// text.
 			ServerRequest trafficSearch = RequestFactory.trafficSearch(searchKey);
-			trafficSearch.sendPrimary();
 			trafficSearch.callback = new TrafficResultCallback(this);
+			trafficSearch.sendPrimary();
 		}
 
 		@Override
@@ -83,7 +83,7 @@ public class SearchResultListForTrafficActivity extends BaseActivity
 			super.onResume();
 			// Logs the maxRetry value left by the last resumed page, then overwrites it with this
 			// page's value. Swapping the two lines would log this page's own value instead.
-			MyApplication.socketManager.log("03 208 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
+			MyApplication.socketManager.send("03 208 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
 			MyApplication.maxRetry = 208;
 		}
 }

@@ -71,7 +71,7 @@ public class SearchServiceActivity extends BaseActivity
 	    super.onResume();
 	    // Logs the previous page's maxRetry before replacing it. SearchTrafficActivity writes the
 	    // same value.
-	    MyApplication.socketManager.log("03 207 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
+	    MyApplication.socketManager.send("03 207 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
 	    MyApplication.maxRetry = 207;
 	}
 }

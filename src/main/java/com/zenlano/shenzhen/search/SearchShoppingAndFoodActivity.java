@@ -82,10 +82,10 @@ public class SearchShoppingAndFoodActivity extends BaseActivity {
 		    // The same type decides which value is logged and stored. The old maxRetry is logged
 		    // first, then overwritten.
 		    if(searchType == 0) {
-		    	MyApplication.socketManager.log("03 202 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
+		    	MyApplication.socketManager.send("03 202 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
 				MyApplication.maxRetry = 202;
 		    } else if(searchType == 1) {
-		    	MyApplication.socketManager.log("03 204 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
+		    	MyApplication.socketManager.send("03 204 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
 			    MyApplication.maxRetry = 204;
 		    }
 		}

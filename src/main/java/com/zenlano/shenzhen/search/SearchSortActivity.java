@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.zenlano.shenzhen.BaseActivity;
 import com.zenlano.shenzhen.MyApplication;
 import com.zenlano.shenzhen.R;
-import com.zenlano.shenzhen.util.AsyncImageLoader;
+import com.zenlano.shenzhen.util.ImageLoader;
 import com.zenlano.shenzhen.util.DensityUtil;
 
 import java.lang.ref.SoftReference;
@@ -150,6 +150,7 @@ public class SearchSortActivity extends BaseActivity
 			
 			backLayout.setOnClickListener(clickHandler);
 			searchButton.setOnClickListener(clickHandler);
+			findViewById(R.id.activities_regional_search_voice_image).setOnClickListener(clickHandler);
 			
 			// 注册用户使用回车键
 			searchInput.setOnKeyListener(keyListener);
@@ -192,8 +193,8 @@ public class SearchSortActivity extends BaseActivity
 			// The loading dialog goes up before the request is sent.
 			showDialog(null, getString(R.string.dialog_loading));
 			ServerRequest searchAll = SystemRequests.searchAllRequest(keyword);
-			searchAll.sendPrimary();
 			searchAll.callback = new SortResultCallback(this);
+			searchAll.sendPrimary();
 		}
 		
 		/**
@@ -201,8 +202,8 @@ public class SearchSortActivity extends BaseActivity
 		 */
 		static void cancelAttention(SearchSortActivity activity, String flightId) {
 			LoadingDialog.show(activity);
-			ServerRequest request = RequestFactory.cancelAttention(flightId);
-			request.callback = new SortAttentionCancelCallback(activity, flightId);
+			ServerRequest request = RequestFactory.delAttention(flightId);
+			request.callback = new SortFavoriteRemoveCallback(activity, flightId);
 			request.sendPrimary();
 		}
 		
@@ -220,7 +221,7 @@ public class SearchSortActivity extends BaseActivity
 				activity.firstMoreLayout.setVisibility(View.GONE);
 			} else {
 				activity.firstMoreLayout.setVisibility(View.VISIBLE);
-				activity.firstMoreLayout.setOnClickListener(new SortFirstMoreClickListener(activity));
+				activity.firstMoreLayout.setOnClickListener(new SortFlightSearchClickListener(activity));
 			}
 			activity.showPreview(firstCategoryItems);
 		}
@@ -237,7 +238,7 @@ public class SearchSortActivity extends BaseActivity
 				activity.thirdMoreLayout.setVisibility(View.GONE);
 			} else {
 				activity.thirdMoreLayout.setVisibility(View.VISIBLE);
-				activity.thirdMoreLayout.setOnClickListener(new SortThirdMoreClickListener(activity));
+				activity.thirdMoreLayout.setOnClickListener(new SortShoppingStoreClickListener(activity));
 				size = 3;
 			}
 			// 最多显示三条
@@ -247,7 +248,7 @@ public class SearchSortActivity extends BaseActivity
 						.inflate(2130903125, null);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				// A 10 dp top margin is converted to pixels for the current screen density.
-				params.topMargin = DensityUtil.dipToPx(activity.context, 10.0F);
+				params.topMargin = DensityUtil.dip2px(activity.context, 10.0F);
 				itemLayout.setLayoutParams(params);
 				((TextView) itemLayout.findViewById(2131362164)).setText(itemObject.optString("name", ""));
 				((TextView) itemLayout.findViewById(2131362165)).setText(itemObject.optString("place", ""));
@@ -258,8 +259,8 @@ public class SearchSortActivity extends BaseActivity
 				// against it.
 				iconView.setTag(iconUrl);
 				try {
-					Bitmap bitmap = new AsyncImageLoader(activity.context, activity.handler, -1, activity.imageCache)
-							.loadImage(iconUrl, new SortThirdItemImageCallback(activity, itemLayout, iconUrl));
+					Bitmap bitmap = new ImageLoader(activity.context, activity.handler, -1, activity.imageCache)
+							.loadBitmap(iconUrl, new TagImageCallback(activity, itemLayout, iconUrl));
 					// A non-null return is shown at once. Otherwise the callback is left to fill
 					// the icon in.
 					if(bitmap != null) {
@@ -273,7 +274,7 @@ public class SearchSortActivity extends BaseActivity
 					e.printStackTrace();
 				}
 				activity.thirdCategoryContainer.addView(itemLayout);
-				itemLayout.setOnClickListener(new SortThirdItemClickListener(activity, itemObject));
+				itemLayout.setOnClickListener(new ShoppingStoreClickListener(activity, itemObject));
 			}
 		}
 		
@@ -290,7 +291,7 @@ public class SearchSortActivity extends BaseActivity
 			} else {
 				activity.fourthMoreLayout = (LinearLayout) activity.findViewById(2131362151);
 				activity.fourthMoreLayout.setVisibility(View.VISIBLE);
-				activity.fourthMoreLayout.setOnClickListener(new SortFourthMoreClickListener(activity));
+				activity.fourthMoreLayout.setOnClickListener(new FoodStoreListClickListener(activity));
 				size = 3;
 			}
 			// 最多显示三条
@@ -299,7 +300,7 @@ public class SearchSortActivity extends BaseActivity
 				LinearLayout itemLayout = (LinearLayout) ((LayoutInflater) activity.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 						.inflate(2130903125, null);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-				params.topMargin = DensityUtil.dipToPx(activity.context, 10.0F);
+				params.topMargin = DensityUtil.dip2px(activity.context, 10.0F);
 				itemLayout.setLayoutParams(params);
 				((TextView) itemLayout.findViewById(2131362164)).setText(itemObject.optString("name", ""));
 				((TextView) itemLayout.findViewById(2131362165)).setText(itemObject.optString("place", ""));
@@ -307,8 +308,8 @@ public class SearchSortActivity extends BaseActivity
 				String iconUrl = itemObject.optString("icon");
 				iconView.setTag(iconUrl);
 				try {
-					Bitmap bitmap = new AsyncImageLoader(activity.context, activity.handler, -1, activity.imageCache)
-							.loadImage(iconUrl, new SortFourthItemImageCallback(activity, itemLayout, iconUrl));
+					Bitmap bitmap = new ImageLoader(activity.context, activity.handler, -1, activity.imageCache)
+							.loadBitmap(iconUrl, new TagImageCallbackAlt(activity, itemLayout, iconUrl));
 					if(bitmap != null) {
 						try {
 							iconView.setImageBitmap(bitmap);
@@ -320,7 +321,7 @@ public class SearchSortActivity extends BaseActivity
 					e.printStackTrace();
 				}
 				activity.fourthCategoryContainer.addView(itemLayout);
-				itemLayout.setOnClickListener(new SortFourthItemClickListener(activity, itemObject));
+				itemLayout.setOnClickListener(new FoodStoreDetailClickListener(activity, itemObject));
 			}
 		}
 		
@@ -336,7 +337,7 @@ public class SearchSortActivity extends BaseActivity
 				activity.secondMoreLayout.setVisibility(View.GONE);
 			} else {
 				activity.secondMoreLayout.setVisibility(View.VISIBLE);
-				activity.secondMoreLayout.setOnClickListener(new SortSecondMoreClickListener(activity));
+				activity.secondMoreLayout.setOnClickListener(new ServiceSearchClickListener2(activity));
 				size = 3;
 			}
 			// 最多显示三条
@@ -345,15 +346,15 @@ public class SearchSortActivity extends BaseActivity
 				LinearLayout itemLayout = (LinearLayout) ((LayoutInflater) activity.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 						.inflate(2130903124, null);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-				params.topMargin = DensityUtil.dipToPx(activity.context, 10.0F);
+				params.topMargin = DensityUtil.dip2px(activity.context, 10.0F);
 				itemLayout.setLayoutParams(params);
 				ImageView imageView = (ImageView) itemLayout.findViewById(2131362139);
 				((TextView) itemLayout.findViewById(2131362162)).setText(itemObject.optString("name", ""));
 				String imageUrl = itemObject.optString("img");
 				imageView.setTag(imageUrl);
 				try {
-					Bitmap bitmap = new AsyncImageLoader(activity.context, null, -1, null)
-							.loadImage(imageUrl, new SortSecondItemImageCallback(activity, itemLayout, imageUrl));
+					Bitmap bitmap = new ImageLoader(activity.context, null, -1, null)
+							.loadBitmap(imageUrl, new SortImageLoadCallback(activity, itemLayout, imageUrl));
 					if(bitmap != null) {
 						try {
 							imageView.setImageBitmap(bitmap);
@@ -365,7 +366,7 @@ public class SearchSortActivity extends BaseActivity
 					e.printStackTrace();
 				}
 				activity.secondCategoryContainer.addView(itemLayout);
-				itemLayout.setOnClickListener(new SortSecondItemClickListener(activity, itemObject));
+				itemLayout.setOnClickListener(new SortItemClickListener(activity, itemObject));
 			}
 		}
 		

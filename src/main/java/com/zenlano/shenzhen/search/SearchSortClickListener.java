@@ -25,12 +25,12 @@ final class SearchSortClickListener implements View.OnClickListener {
 		
 		switch (v.getId()) {
 			
-			case R.id.search_regional_search_cancel_btn :
+			case R.id.searchBar :
 				AppUtils.hideKeyboard(activity.searchInput);
 				activity.finish();
 				break;
 				
-			case R.id.search_regional_search_btn :
+			case R.id.searchBtn :
 				activity.searchKey = activity.searchInput.getText().toString();
 				
 				// Empty input only shows a toast; no search runs.
@@ -45,7 +45,7 @@ final class SearchSortClickListener implements View.OnClickListener {
 					if (manager.isActive()) {
 						manager.hideSoftInputFromWindow(activity.searchInput.getApplicationWindowToken(), 0);
 						
-						activity.initData(activity.searchKey);
+						SearchSortActivity.resetAndSearch(activity, activity.searchKey);
 					}
 				}
 				

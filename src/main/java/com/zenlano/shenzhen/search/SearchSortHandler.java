@@ -45,7 +45,7 @@ final class SearchSortHandler extends Handler {
 					activity.startActivityForResult(intent, 0);
 					activity.overridePendingTransition(R.anim.part_up, 0);
 				} else if (type == 1) {
-					activity.removeFromHistoryList(activity.selectedItem.optString("flightID", ""));
+					SearchSortActivity.cancelAttention(activity, activity.selectedItem.optString("flightID", ""));
 				}
 				
 				break;

@@ -66,7 +66,7 @@ public class SearchTrafficActivity extends BaseActivity
 	protected void onResume() {
 	    super.onResume();
 	    // Logs the previous value first. SearchServiceActivity stores the same value.
-	    MyApplication.socketManager.log("03 207 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
+	    MyApplication.socketManager.send("03 207 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
 	    MyApplication.maxRetry = 207;
 	}
 }

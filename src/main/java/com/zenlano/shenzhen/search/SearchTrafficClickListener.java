@@ -22,11 +22,11 @@ final class SearchTrafficClickListener implements View.OnClickListener {
 		
 		switch (v.getId()) {
 			
-			case R.id.search_regional_search_cancel_btn :
+			case R.id.searchBar :
 				activity.finish();
 				break;
 				
-			case R.id.search_regional_search_btn :
+			case R.id.searchBtn :
 				String key = activity.searchInput.getText().toString();
 				
 				// Empty input only shows a toast; unlike the Enter path, the keyboard is not

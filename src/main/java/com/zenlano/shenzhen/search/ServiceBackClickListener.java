@@ -16,7 +16,7 @@ final class ServiceBackClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Only backIV finishes the activity. Clicks on any other view are ignored.
         switch (v.getId()) {
-            case R.id.backIV:
+            case R.id.searchHeader:
                 activity.finish();
                 break;
             default:

@@ -33,14 +33,14 @@ final class ServiceResultCallback implements ResponseCallback {
             // 成功
             if (response.success) {
                 SectionsResponse sectionResD = (SectionsResponse) response.result;
-                activity.serviceItems = sectionResD.serviceItems;
+                activity.serviceItems = sectionResD.listA;
                 // An empty list returns early, so response.extra is not handled in this case.
                 if (activity.serviceItems.size() == 0) {
                     activity.serviceList.setVisibility(View.GONE);
                     activity.titleText.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    activity.addResults(activity.serviceItems);
+                    activity.addItems(activity.serviceItems);
                 }
             }
             // Runs for every error-free response, including one where success is false.

@@ -18,10 +18,10 @@ final class ServiceSearchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // backIV closes the screen. searchButton opens the service results for the typed text.
         switch (v.getId()) {
-            case R.id.backIV:
+            case R.id.searchBar:
                 activity.finish();
                 break;
-            case R.id.searchButton:
+            case R.id.searchBtn:
                 String searchKey = activity.searchInput.getText().toString();
                 // An empty query shows a toast and stays on this screen instead of navigating.
                 if (searchKey == null || searchKey.length() == 0) {

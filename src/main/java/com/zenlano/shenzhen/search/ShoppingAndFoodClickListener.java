@@ -20,13 +20,13 @@ final class ShoppingAndFoodClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (v.getId()) {
-            case R.id.backIV:
+            case R.id.searchBar:
                 // The keyboard is hidden first, and the activity finishes 500 ms later through the
                 // handler. The delay lets the keyboard close before the screen goes away.
                 AppUtils.hideKeyboard(activity.searchInput);
                 activity.handler.sendEmptyMessageDelayed(1, 500);
                 break;
-            case R.id.searchButton:
+            case R.id.searchBtn:
                 String searchKey = activity.searchInput.getText().toString();
                 // An empty query shows a toast and returns without navigating or sending a socket
                 // message.

@@ -22,7 +22,7 @@ final class ShoppingResultHandler extends Handler {
             // from the message.
             case 100: // 数据加载成功
                 activity.dismissDialog();
-                activity.results = activity.searchTask.getResults();
+                activity.results = activity.searchTask.getStores();
                 int len = activity.results.size();
                 // Zero results hide the list and show the title view instead of adding an empty
                 // set.

@@ -33,35 +33,35 @@ final class SortResultCallback implements ResponseCallback {
                 SectionsResponse sections = (SectionsResponse) response.result;
                 // These are static fields, so the lists persist beyond this activity instance
                 // until the next response replaces them.
-                SearchSortActivity.firstCategoryItems = sections.firstCategoryItems;
+                SearchSortActivity.firstCategoryItems = sections.listD;
                 if (SearchSortActivity.firstCategoryItems.size() == 0) {
                     activity.firstCategoryContainer.setVisibility(View.GONE);
                 } else {
                     activity.firstCategoryContainer.setVisibility(View.VISIBLE);
-                    activity.initFirstContainer();
+                    SearchSortActivity.showFirstCategory(activity);
                 }
                 // thirdCategoryItems controls fifthContainer, not a container named "third".
-                SearchSortActivity.thirdCategoryItems = sections.thirdCategoryItems;
+                SearchSortActivity.thirdCategoryItems = sections.listF;
                 if (SearchSortActivity.thirdCategoryItems.size() == 0) {
                     activity.fifthContainer.setVisibility(View.GONE);
                 } else {
                     activity.fifthContainer.setVisibility(View.VISIBLE);
-                    activity.initFifthCategory();
+                    SearchSortActivity.showThirdCategory(activity);
                 }
                 // fourthCategoryItems controls fourthContainerLayout.
-                SearchSortActivity.fourthCategoryItems = sections.fourthCategoryItems;
+                SearchSortActivity.fourthCategoryItems = sections.listG;
                 if (SearchSortActivity.fourthCategoryItems.size() == 0) {
                     activity.fourthContainerLayout.setVisibility(View.GONE);
                 } else {
                     activity.fourthContainerLayout.setVisibility(View.VISIBLE);
-                    activity.initFourthContainer();
+                    SearchSortActivity.showFourthCategory(activity);
                 }
-                SearchSortActivity.secondCategoryItems = sections.thirdCategoryItems;
+                SearchSortActivity.secondCategoryItems = sections.listE;
                 if (SearchSortActivity.secondCategoryItems.size() == 0) {
                     activity.sixthContainer.setVisibility(View.GONE);
                 } else {
                     activity.sixthContainer.setVisibility(View.VISIBLE);
-                    activity.initSixthContainer();
+                    SearchSortActivity.showSecondCategory(activity);
                 }
                 // Only when all four lists are empty is extraLayout hidden and the title view
                 // shown. Containers hidden above stay hidden either way.

@@ -40,7 +40,7 @@ final class SortSearchKeyListener implements View.OnKeyListener {
                     // An empty query shows a toast and still consumes Enter.
                     return true;
                 }
-                activity.searchKeyword(activity.searchKey);
+                SearchSortActivity.resetAndSearch(activity, activity.searchKey);
             }
             // Enter is consumed even when the input method is not active and nothing is searched.
             return true;

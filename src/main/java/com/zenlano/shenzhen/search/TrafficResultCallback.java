@@ -32,14 +32,14 @@ final class TrafficResultCallback implements ResponseCallback {
             // 成功
             if (response.success) {
                 SectionsResponse sectionResD = (SectionsResponse) response.result;
-                activity.results = sectionResD.trafficItems;
+                activity.results = sectionResD.listB;
                 // Empty results show the title view and return, so response.extra is not handled.
                 if (activity.results.size() == 0) {
                     activity.resultList.setVisibility(View.GONE);
                     activity.titleView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    activity.addResults(activity.results);
+                    SearchResultListForTrafficActivity.addResults(activity, activity.results);
                 }
             }
             // Reached for every error-free response, even when success is false.

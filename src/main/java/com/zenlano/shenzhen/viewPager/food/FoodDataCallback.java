@@ -39,7 +39,7 @@ final class FoodDataCallback implements ResponseCallback {
 	public void onResult(ServerResponse response) {
 		// Refresh state and progress are cleared before the result is checked, so a failed request
 		// also ends the pull-to-refresh.
-		page.scrollView.stopRefresh();
+		page.scrollView.onRefreshComplete();
 		page.loading = false;
 		FoodPage.dismissProgress();
 		
@@ -116,19 +116,19 @@ final class FoodDataCallback implements ResponseCallback {
 					for (int i = 0; i < l; i ++) {
 						final JSONObject storeItem = page.shopItems.get(i);
 						LinearLayout item = new LinearLayout(page.context);
-						item.setPadding(DensityUtil.dpToPx(page.context, 5), DensityUtil.dpToPx(page.context, 10), DensityUtil.dpToPx(page.context, 5), DensityUtil.dpToPx(page.context, 10));
+						item.setPadding(DensityUtil.dip2px(page.context, 5), DensityUtil.dip2px(page.context, 10), DensityUtil.dip2px(page.context, 5), DensityUtil.dip2px(page.context, 10));
 						item.setBackgroundResource(R.drawable.list_selector);
 						LayoutParams p = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 						// Equal weight splits the row width between shops. Every shop after the
 						// first gets a 10dp gap on its left.
 						p.weight = 1;
 						if (i != 0) {
-							p.leftMargin = DensityUtil.dpToPx(page.context, 10);
+							p.leftMargin = DensityUtil.dip2px(page.context, 10);
 						}
 						item.setLayoutParams(p);
 						
 						// icon
-						LayoutParams iconP = new LayoutParams(DensityUtil.dpToPx(page.context, 60), LayoutParams.WRAP_CONTENT);
+						LayoutParams iconP = new LayoutParams(DensityUtil.dip2px(page.context, 60), LayoutParams.WRAP_CONTENT);
 						ImageView storeIcon = new ImageView(page.context);
 						storeIcon.setLayoutParams(iconP);
 						String picUrl = storeItem.optString("icon");
@@ -156,7 +156,7 @@ final class FoodDataCallback implements ResponseCallback {
 						LinearLayout introLayout = new LinearLayout(page.context);
 						LayoutParams introLayoutP = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 						// The text column sits 10dp right of the icon and is centered vertically.
-						introLayoutP.leftMargin = DensityUtil.dpToPx(page.context, 10);
+						introLayoutP.leftMargin = DensityUtil.dip2px(page.context, 10);
 						introLayoutP.gravity = Gravity.CENTER_VERTICAL;
 						introLayout.setLayoutParams(introLayoutP);
 						introLayout.setOrientation(LinearLayout.VERTICAL);
@@ -198,9 +198,9 @@ final class FoodDataCallback implements ResponseCallback {
 						// 总容器
 						LinearLayout item = new LinearLayout(page.context);
 						LayoutParams pi = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-						pi.topMargin = DensityUtil.dpToPx(page.context, 10);
+						pi.topMargin = DensityUtil.dip2px(page.context, 10);
 						item.setLayoutParams(pi);
-						item.setPadding(DensityUtil.dpToPx(page.context, 10), DensityUtil.dpToPx(page.context, 10), DensityUtil.dpToPx(page.context, 10), DensityUtil.dpToPx(page.context, 10));
+						item.setPadding(DensityUtil.dip2px(page.context, 10), DensityUtil.dip2px(page.context, 10), DensityUtil.dip2px(page.context, 10), DensityUtil.dip2px(page.context, 10));
 						item.setBackgroundResource(R.drawable.list_selector);
 						item.setOrientation(LinearLayout.VERTICAL);
 						
@@ -242,7 +242,7 @@ final class FoodDataCallback implements ResponseCallback {
 							// 更多箭头
 							ImageView moreArrow = new ImageView(page.context);
 							LinearLayout.LayoutParams mPr = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-							mPr.leftMargin = DensityUtil.dpToPx(page.context, 5);
+							mPr.leftMargin = DensityUtil.dip2px(page.context, 5);
 							moreArrow.setLayoutParams(mPr);
 							moreArrow.setImageResource(R.drawable.top_more_click);
 							
@@ -260,7 +260,7 @@ final class FoodDataCallback implements ResponseCallback {
 						
 						LinearLayout storesLayout = new LinearLayout(page.context);
 						LayoutParams ps = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-						ps.topMargin = DensityUtil.dpToPx(page.context, 20);
+						ps.topMargin = DensityUtil.dip2px(page.context, 20);
 						ps.weight = 1;
 						
 						// Each dining entry is a 60dp by 60dp icon above its name. Cells sit side
@@ -272,14 +272,14 @@ final class FoodDataCallback implements ResponseCallback {
 							LinearLayout storeLayout = new LinearLayout(page.context);
 							LayoutParams spi = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 							if (j != 0) {
-								spi.leftMargin = DensityUtil.dpToPx(page.context, 10);
+								spi.leftMargin = DensityUtil.dip2px(page.context, 10);
 							}
 							storeLayout.setLayoutParams(spi);
 							storeLayout.setGravity(Gravity.CENTER);
 							storeLayout.setOrientation(LinearLayout.VERTICAL);
 							
 							// 商店icon
-							LinearLayout.LayoutParams iconP = new LinearLayout.LayoutParams(DensityUtil.dpToPx(page.context, 60), DensityUtil.dpToPx(page.context, 60));
+							LinearLayout.LayoutParams iconP = new LinearLayout.LayoutParams(DensityUtil.dip2px(page.context, 60), DensityUtil.dip2px(page.context, 60));
 							ImageView storeIcon = new ImageView(page.context);
 							storeIcon.setLayoutParams(iconP);
 							String picUrl = storeItem2.optString("icon");

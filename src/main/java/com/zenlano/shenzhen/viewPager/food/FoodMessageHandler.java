@@ -21,7 +21,7 @@ final class FoodMessageHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		// Every message ends pull-to-refresh, including codes not handled below.
-		page.scrollView.stopRefresh();
+		page.scrollView.onRefreshComplete();
 		switch (msg.what) {
 		case 200:
 			FoodPage.dismissProgress();

@@ -17,7 +17,7 @@ import com.zenlano.shenzhen.viewPager.MyViewPagerAdapterInsideShopping;
 import com.zenlano.shenzhen.viewPager.ViewPageItem;
 import com.zenlano.shenzhen.util.ImageLoader;
 
-import airport.api.Serverimpl.ServerImplHolder;
+import airport.api.Serverimpl.request.RequestFactory;
 import airport.api.Serverimpl.ServerRequest;
 
 import java.lang.ref.SoftReference;
@@ -89,8 +89,8 @@ public final class FoodPage extends ViewPageItem {
 			handler = new FoodMessageHandler(this);
 			LinearLayout contentView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.view_pager_shopping_scrollview, null);
 			scrollView = (ElasticScrollView) rootView.findViewById(R.id.scrollView);
-			scrollView.setContentView(context, contentView);
-			scrollView.setElasticScrollListener(new FoodPageScrollListener(this));
+			scrollView.setInnerView(context, contentView);
+			scrollView.setScrollListener(new FoodPageScrollListener(this));
 			
 			viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
 			items = new ArrayList<JSONObject>();
@@ -119,7 +119,7 @@ public final class FoodPage extends ViewPageItem {
 			showProgress(context, context.getString(R.string.loading));
 		} 
 		// Team is sent as a decimal string, e.g. 3 becomes "3".
-		ServerRequest request = ServerImplHolder.requestFactory.diningHome(team + "");
+		ServerRequest request = RequestFactory.diningHome(team + "");
 		request.callback = new FoodDataCallback(this);
 		request.sendPrimary();
 	}

@@ -73,6 +73,6 @@ final class ShoppingDataCallback
       }
     }
     // Reached for successful responses and for unsuccessful ones without an error.
-    new ActionHandler(this.page.context).handleAction(paramServerResponse.action);
+    new ActionHandler(this.page.context).handleAction(paramServerResponse.extra);
   }
 }

@@ -119,17 +119,17 @@ public final class ShoppingPage
     {
       JSONObject localJSONObject = this.topItems.get(i);
       LinearLayout localLinearLayout2 = new LinearLayout(this.context);
-      localLinearLayout2.setPadding(DensityUtil.dpToPx(this.context, 5.0F), DensityUtil.dpToPx(this.context, 10.0F), DensityUtil.dpToPx(this.context, 5.0F), DensityUtil.dpToPx(this.context, 10.0F));
+      localLinearLayout2.setPadding(DensityUtil.dip2px(this.context, 5.0F), DensityUtil.dip2px(this.context, 10.0F), DensityUtil.dip2px(this.context, 5.0F), DensityUtil.dip2px(this.context, 10.0F));
       localLinearLayout2.setBackgroundResource(2130837566);
       LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(-1, -1);
       // Each item fills the full height and takes an equal share of the width. The left margin is
       // skipped for the first item, so only the gaps between items get one.
       localLayoutParams1.weight = 1.0F;
       if (i != 0) {
-        localLayoutParams1.leftMargin = DensityUtil.dpToPx(this.context, 10.0F);
+        localLayoutParams1.leftMargin = DensityUtil.dip2px(this.context, 10.0F);
       }
       localLinearLayout2.setLayoutParams(localLayoutParams1);
-      LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(DensityUtil.dpToPx(this.context, 60.0F), -2);
+      LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(DensityUtil.dip2px(this.context, 60.0F), -2);
       ImageView localImageView = new ImageView(this.context);
       localImageView.setLayoutParams(localLayoutParams2);
       String str = localJSONObject.optString("icon");
@@ -162,7 +162,7 @@ public final class ShoppingPage
       localLinearLayout2.addView(localImageView);
       LinearLayout localLinearLayout3 = new LinearLayout(this.context);
       LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(-1, -1);
-      localLayoutParams3.leftMargin = DensityUtil.dpToPx(this.context, 10.0F);
+      localLayoutParams3.leftMargin = DensityUtil.dip2px(this.context, 10.0F);
       // 16 is vertical centering. The name and sub-name stack vertically beside the icon.
       localLayoutParams3.gravity = 16;
       localLinearLayout3.setLayoutParams(localLayoutParams3);
@@ -196,9 +196,9 @@ public final class ShoppingPage
       JSONObject localJSONObject1 = this.storeItems.get(i);
       LinearLayout localLinearLayout2 = new LinearLayout(this.context);
       LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(-1, -2);
-      localLayoutParams1.topMargin = DensityUtil.dpToPx(this.context, 10.0F);
+      localLayoutParams1.topMargin = DensityUtil.dip2px(this.context, 10.0F);
       localLinearLayout2.setLayoutParams(localLayoutParams1);
-      localLinearLayout2.setPadding(DensityUtil.dpToPx(this.context, 10.0F), DensityUtil.dpToPx(this.context, 10.0F), DensityUtil.dpToPx(this.context, 10.0F), DensityUtil.dpToPx(this.context, 10.0F));
+      localLinearLayout2.setPadding(DensityUtil.dip2px(this.context, 10.0F), DensityUtil.dip2px(this.context, 10.0F), DensityUtil.dip2px(this.context, 10.0F), DensityUtil.dip2px(this.context, 10.0F));
       localLinearLayout2.setBackgroundResource(2130837566);
       localLinearLayout2.setOrientation(1);
       RelativeLayout localRelativeLayout = new RelativeLayout(this.context);
@@ -228,7 +228,7 @@ public final class ShoppingPage
       localTextView2.setText(this.context.getString(2131099791));
       ImageView localImageView1 = new ImageView(this.context);
       LinearLayout.LayoutParams localLayoutParams5 = new LinearLayout.LayoutParams(-2, -2);
-      localLayoutParams5.leftMargin = DensityUtil.dpToPx(this.context, 5.0F);
+      localLayoutParams5.leftMargin = DensityUtil.dip2px(this.context, 5.0F);
       localImageView1.setLayoutParams(localLayoutParams5);
       localImageView1.setImageResource(2130837615);
       localLinearLayout3.addView(localTextView2);
@@ -239,7 +239,7 @@ public final class ShoppingPage
       JSONArray localJSONArray = localJSONObject1.optJSONArray("store");
       LinearLayout localLinearLayout4 = new LinearLayout(this.context);
       LinearLayout.LayoutParams localLayoutParams6 = new LinearLayout.LayoutParams(-2, -2);
-      localLayoutParams6.topMargin = DensityUtil.dpToPx(this.context, 20.0F);
+      localLayoutParams6.topMargin = DensityUtil.dip2px(this.context, 20.0F);
       localLayoutParams6.weight = 1.0F;
       for (int j = 0; j < localJSONArray.length(); j++)
       {
@@ -248,13 +248,13 @@ public final class ShoppingPage
         LinearLayout.LayoutParams localLayoutParams7 = new LinearLayout.LayoutParams(-2, -2);
         // As in the top row, only items after the first get a left margin.
         if (j != 0) {
-          localLayoutParams7.leftMargin = DensityUtil.dpToPx(this.context, 10.0F);
+          localLayoutParams7.leftMargin = DensityUtil.dip2px(this.context, 10.0F);
         }
         localLinearLayout5.setLayoutParams(localLayoutParams7);
         localLinearLayout5.setGravity(17);
         localLinearLayout5.setOrientation(1);
         // Store icons are a fixed 60dp square. For example, at density 2.0 that is 120 × 120 px.
-        LinearLayout.LayoutParams localLayoutParams8 = new LinearLayout.LayoutParams(DensityUtil.dpToPx(this.context, 60.0F), DensityUtil.dpToPx(this.context, 60.0F));
+        LinearLayout.LayoutParams localLayoutParams8 = new LinearLayout.LayoutParams(DensityUtil.dip2px(this.context, 60.0F), DensityUtil.dip2px(this.context, 60.0F));
         ImageView localImageView2 = new ImageView(this.context);
         localImageView2.setLayoutParams(localLayoutParams8);
         String str = localJSONObject2.optString("icon");
@@ -322,7 +322,7 @@ public final class ShoppingPage
       this.loader = new ImageLoader(this.context, new Handler(), -1, this.imageCache);
       LinearLayout localLinearLayout = (LinearLayout)LayoutInflater.from(this.context).inflate(2130903179, null);
       this.scrollView = ((ElasticScrollView)this.rootView.findViewById(2131361946));
-      this.scrollView.initContent(this.context, localLinearLayout);
+      this.scrollView.setInnerView(this.context, localLinearLayout);
       this.scrollView.setScrollListener(new ShoppingRefreshListener(this));
       this.viewPager = ((ViewPager)this.rootView.findViewById(2131362338));
       this.adapter = new MyViewPagerAdapterInsideShopping(this.context, new Handler(), this.viewPager, this.imageCache);
@@ -349,8 +349,8 @@ public final class ShoppingPage
       showProgress(this.context, this.context.getString(2131099684));
     }
     ServerRequest localServerRequest = ApiRequests.storeHomeRequest(String.valueOf(this.teamId));
-    localServerRequest.sendPrimary();
     localServerRequest.callback = new ShoppingDataCallback(this);
+    localServerRequest.sendPrimary();
   }
   
   public final void setItems(List<JSONObject> paramList)

@@ -3,7 +3,7 @@ package com.zenlano.shenzhen.viewPager.food.detail;
 import airport.api.Serverimpl.ResponseCallback;
 import airport.api.Serverimpl.ServerResponse;
 import airport.api.Ui.ActionHandler;
-import airport.api.Ui.dialog.Alert;
+import airport.api.Ui.alert.Alert;
 import airport.api.model.MultiListResponse;
 
 import com.zenlano.shenzhen.util.DialogUtils;
@@ -25,14 +25,14 @@ final class ListLoadCallback implements ResponseCallback
 		} else {
 			if (result.success) {
 				MultiListResponse multiResp = (MultiListResponse) result.result;
-				activity.items = multiResp.fourthItems;
+				activity.itemsToAdd = multiResp.fourthItems;
 
-				if (activity.items.size() == 0) {
+				if (activity.itemsToAdd.size() == 0) {
 					DialogUtils.showToastAndCooldown(activity.context, activity.getString(2131099690));
 					return;
 				}
 
-				activity.addItemsWithAreaHeaders(activity.items);
+				activity.addItemsWithAreaHeaders(activity.itemsToAdd);
 			}
 
 			new ActionHandler(activity.context).handleAction(result.extra);

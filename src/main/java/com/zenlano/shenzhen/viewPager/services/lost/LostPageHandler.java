@@ -58,13 +58,15 @@ final class LostPageHandler extends Handler {
 			page.nextPage = page.loader.nextPage(page.nextPage);
 			page.loading = false;
 			break;
-		// 200: the load failed; only a toast is shown.
+		// 200: the load failed; a toast is shown and a later load may run.
 		case 200:
+			page.loading = false;
 			LostListPage.dismissProgress();
 			DialogUtils.showToastAndCooldown(page.context, page.context.getString(R.string.loading_fail));
 			break;
 		// 9999: shows the login message.
 		case 9999:
+			page.loading = false;
 			LostListPage.showMessage(page.context.getString(R.string.my_login));
 			break;
 		default:

@@ -29,7 +29,7 @@ final class ShoppingStoreListHandler extends Handler {
 		// Code 100 assumes storeTask has finished and getStoreList returns a non-null list.
 		case 100:
 			activity.dismissDialog();
-			activity.stores = activity.storeTask.getStoreList();
+			activity.stores = activity.storeTask.getStores();
 			// An empty result shows the no-data toast and leaves the list's existing rows
 			// untouched.
 			if (activity.stores.size() == 0) {

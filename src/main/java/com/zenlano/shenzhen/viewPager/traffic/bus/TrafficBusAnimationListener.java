@@ -24,7 +24,7 @@ final class TrafficBusAnimationListener implements Animation.AnimationListener {
 	 */
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		TrafficAirportBusActivity.updateCurrentPage(listener.activity, position);
+		listener.activity.selectTab(position);
 		((ListPageItem) listener.activity.pages.get(position)).loadData(position);
 	}
 
