@@ -260,7 +260,7 @@ public class CityActivity extends Activity implements OnItemClickListener {
 
 		handler = new Handler();
 		initLetterIndex();
-		letterTipView = (TextView) this.findViewById(R.id.header_title);
+		letterTipView = (TextView) this.findViewById(R.id.tipTextView);
 		
 	}
 

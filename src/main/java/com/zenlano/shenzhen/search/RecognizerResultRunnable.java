@@ -1,6 +1,5 @@
 package com.zenlano.shenzhen.search;
 
-import android.content.Intent;
 import android.util.Log;
 
 import com.iflytek.speech.RecognizerResult;
@@ -29,27 +28,19 @@ final class RecognizerResultRunnable implements Runnable {
 			listener.activity.recognizedText = RecognitionResultParser.parseRecognitionResult(result.getResultString());
 			Log.e(SearchSoundActivity.tag, "iattext：" + listener.activity.recognizedText);
 			
-			// A fullwidth exclamation mark or full stop ends input; the buffer is sent minus its
-			// last character, so "flight。" becomes "flight".
+			// A fullwidth exclamation mark or full stop ends input; the buffer minus its last
+			// character, so "flight。" becomes "flight", opens the sort search (dispatchResult).
 			if (listener.activity.recognizedText.contains("！")) {
 				listener.activity.resultBuffer.append(listener.activity.recognizedText);
 				String resultContent = listener.activity.resultBuffer.toString();
 				resultContent = resultContent.substring(0, resultContent.length() - 1);
-				
-				Intent intent = new Intent();
-				intent.setClass(listener.activity.context, SearchSortActivity.class);
-				intent.putExtra("searchKey", resultContent);
-				listener.activity.context.startActivity(intent);
+				SearchSoundActivity.dispatchResult(listener.activity, listener.activity.context, resultContent);
 				
 			} else if (listener.activity.recognizedText.contains("。")) {
 				listener.activity.resultBuffer.append(listener.activity.recognizedText);
 				String resultContent = listener.activity.resultBuffer.toString();
 				resultContent = resultContent.substring(0, resultContent.length() - 1);
-				
-				Intent intent = new Intent();
-				intent.setClass(listener.activity.context, SearchSortActivity.class);
-				intent.putExtra("searchKey", resultContent);
-				listener.activity.context.startActivity(intent);
+				SearchSoundActivity.dispatchResult(listener.activity, listener.activity.context, resultContent);
 				
 			} else {
 				// Without ending punctuation the text is kept for the next result to extend.

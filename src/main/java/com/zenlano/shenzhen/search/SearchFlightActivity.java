@@ -198,6 +198,7 @@ public class SearchFlightActivity extends BaseActivity {
 
 		cityLayout.setOnClickListener(listener);
 		searchButton.setOnClickListener(listener);
+		findViewById(R.id.sound_search).setOnClickListener(listener);
 		flightNoInput.setOnKeyListener(keyListener);
 
 	}

@@ -25,10 +25,10 @@ final class SearchFlightClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Intent intent;
         switch (v.getId()) {
-            case R.id.back_layout /*2131361834*/:
+            case R.id.searchHeader:
                 this.activity.finish();
                 return;
-            case R.id.trip_mode1 /*2131361911*/:
+            case R.id.departCityButton:
                 // Mode 0 gives departCityButton white text and the "on" background, dims
                 // arriveCityButton to black, shows arriveDateLayout and hides departDateLayout.
                 this.activity.tripMode = 0;
@@ -40,7 +40,7 @@ final class SearchFlightClickListener implements View.OnClickListener {
                 this.activity.departDateLayout.setVisibility(8);
                 this.activity.cityHintText.setText(2131100033);
                 return;
-            case R.id.trip_mode2 /*2131361912*/:
+            case R.id.arriveCityButton:
                 // Mirrors mode 0's styling for mode 1.
                 this.activity.tripMode = 1;
                 this.activity.arriveCityButton.setTextColor(-1);
@@ -60,7 +60,7 @@ final class SearchFlightClickListener implements View.OnClickListener {
                     this.activity.cityHintText.setText(R.string.depart_city_pick_hint);
                     return;
                 }
-            case R.id.city_exchange /*2131361916*/:
+            case R.id.airplaneImage:
                 // The names are swapped first, then the shown text and hint are refreshed, and the
                 // codes are swapped last so each code stays with its name.
                 String name = this.activity.departCityName;
@@ -89,24 +89,24 @@ final class SearchFlightClickListener implements View.OnClickListener {
                 this.activity.departCityCode = this.activity.arriveCityCode;
                 this.activity.arriveCityCode = code;
                 return;
-            case R.id.depart_city_button /*2131361917*/:
+            case R.id.cityLayout:
                 // 0 marks the departure side and 1 the arrival side, matching the argument passed
                 // to the picker.
                 this.activity.cityPickTarget = 0;
-                SearchFlightActivity.showCityPicker(this.activity, 0);
+                this.activity.openCityPicker(0);
                 return;
-            case R.id.arrive_city_button /*2131361920*/:
+            case R.id.returnLayout:
                 this.activity.cityPickTarget = 1;
-                SearchFlightActivity.showCityPicker(this.activity, 1);
+                this.activity.openCityPicker(1);
                 return;
-            case R.id.flight_instant_query /*2131361924*/:
+            case R.id.dateLayout:
                 // The picker opens on today's date. Calendar fields 1, 2 and 5 are year,
                 // zero-based month and day of month.
                 Calendar c = Calendar.getInstance();
                 c.setTime(new Date());
                 new DatePickerDialog(this.activity.context, new FlightDateSetListener(this), c.get(1), c.get(2), c.get(5)).show();
                 return;
-            case R.id.query_flight /*2131361925*/:
+            case R.id.headerButton:
                 switch (this.activity.tripMode) {
                     case 0:
                         String flightNo = this.activity.flightNoInput.getText().toString();
@@ -125,7 +125,7 @@ final class SearchFlightClickListener implements View.OnClickListener {
                         return;
                     case 1:
                         // "0" means the chosen cities passed validation; anything else is an error message
-                        String checkResult = SearchFlightActivity.checkCityInput(this.activity);
+                        String checkResult = this.activity.checkCities();
                         if ("0".equals(checkResult)) {
                             intent = new Intent();
                             intent.setClass(this.activity.context, SearchResultListForFlightActivity.class);
@@ -145,7 +145,7 @@ final class SearchFlightClickListener implements View.OnClickListener {
                     default:
                         return;
                 }
-            case R.id.sound_search /*2131362224*/:
+            case R.id.sound_search:
                 intent = new Intent();
                 intent.setClass(this.activity.context, SearchSoundActivity.class);
                 this.activity.context.startActivity(intent);

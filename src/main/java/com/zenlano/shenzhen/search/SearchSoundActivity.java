@@ -1,8 +1,11 @@
 package com.zenlano.shenzhen.search;
 
+import android.app.DownloadManager;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -18,9 +21,9 @@ import com.zenlano.shenzhen.MyApplication;
 import com.zenlano.shenzhen.R;
 import com.zenlano.shenzhen.customWidget.CustomLinearLayout;
 import com.zenlano.shenzhen.util.DateUtils;
+import com.zenlano.shenzhen.util.DialogUtils;
 import com.zenlano.shenzhen.util.DensityUtil;
 import com.zenlano.shenzhen.util.SearchUtils;
-import com.zenlano.shenzhen.util.ToastUtils;
 
 /** 选择进行搜索*/
 public class SearchSoundActivity extends BaseActivity
@@ -56,7 +59,7 @@ public class SearchSoundActivity extends BaseActivity
 	// 处理识别出的文字，无法处理时提示用户
 	static void dispatchResult(SearchSoundActivity activity, Context context, String text) {
 		if(!SearchUtils.search(context, text)) {
-			ToastUtils.show(activity.context, activity.getString(2131099682));
+			DialogUtils.showToast(activity.context, activity.getString(2131099682));
 		}
 	}
 	
@@ -64,7 +67,7 @@ public class SearchSoundActivity extends BaseActivity
 	 * May be called off the UI thread, so the work is posted to it.
 	 */
 	static void showResult(SearchSoundActivity activity, String text) {
-		activity.runOnUiThread(new SearchSoundResultRunnable(activity, text));
+		activity.runOnUiThread(new SearchSoundToastRunnable(activity, text));
 	}
 	
 	@Override
@@ -83,8 +86,8 @@ public class SearchSoundActivity extends BaseActivity
 		hintLayoutParams = (RelativeLayout.LayoutParams) hintText.getLayoutParams();
 		// 15 dp and 63 dp are converted to pixels once. They are the two bottom margins for the
 		// hint text.
-		bottomMarginSmall = DensityUtil.dipToPx(context, 15);
-		bottomMarginLarge = DensityUtil.dipToPx(context, 63);
+		bottomMarginSmall = DensityUtil.dip2px(context, 15);
+		bottomMarginLarge = DensityUtil.dip2px(context, 63);
 		
 		clickListener = new SearchSoundClickListener(this);
 		touchListener = new SearchSoundTouchListener(this);
@@ -106,6 +109,18 @@ public class SearchSoundActivity extends BaseActivity
 	
 	// 语音识别需要的变量
 	StringBuffer resultBuffer;
+
+	void showToast(String text) {
+		DialogUtils.showToast(context, text);
+	}
+
+	/** 下载语音服务安装包 */
+	void downFile(Context context, String url) {
+		Uri uri = Uri.parse(url);
+		DownloadManager.Request request = new DownloadManager.Request(uri);
+		request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri.getLastPathSegment());
+		((DownloadManager) context.getSystemService(DOWNLOAD_SERVICE)).enqueue(request);
+	}
 	
 	static String tag = "zenlano";
 	
@@ -137,7 +152,7 @@ public class SearchSoundActivity extends BaseActivity
 	protected void onResume() {
 	    super.onResume();
 	    // Logs the previous page's maxRetry before overwriting it.
-	    MyApplication.socketManager.log("03 210 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
+	    MyApplication.socketManager.send("03 210 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
 	    MyApplication.maxRetry = 210;
 	}
 }

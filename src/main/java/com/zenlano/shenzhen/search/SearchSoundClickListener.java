@@ -20,7 +20,7 @@ final class SearchSoundClickListener implements View.OnClickListener {
 		
 		switch (v.getId()) {
 			
-			case R.id.search_regional_search_cancel_btn :
+			case R.id.searchBar :
 				activity.finish();
 				break;
 				

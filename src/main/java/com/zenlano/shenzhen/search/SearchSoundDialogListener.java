@@ -19,8 +19,8 @@ final class SearchSoundDialogListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		
-		SpeechUtility.getUtility(listener.activity.context).getComponentUrl();
-		listener.activity.downFile(listener.activity.context, "SpeechService.apk");
+		String url = SpeechUtility.getUtility(listener.activity.context).getComponentUrl();
+		listener.activity.downFile(listener.activity.context, url);
 		listener.activity.finish();
 	}
 }

@@ -38,7 +38,7 @@ final class SearchSoundRecognizerListener extends RecognizerListener.Stub {
 		if (activity.offsetValue > volume) {
 			activity.hintLayoutParams.bottomMargin += volume;
 			
-			if (activity.hintLayoutParams.topMargin >= activity.bottomMarginLarge) {
+			if (activity.hintLayoutParams.bottomMargin >= activity.bottomMarginLarge) {
 				activity.hintLayoutParams.bottomMargin = activity.bottomMarginLarge;
 			}
 			

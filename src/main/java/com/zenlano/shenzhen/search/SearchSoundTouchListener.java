@@ -39,7 +39,7 @@ final class SearchSoundTouchListener implements View.OnTouchListener {
 					activity.recognizer.startListening(activity.recognizerListener);
 					
 					switch (v.getId()) {
-						case R.id.search_regional_search_btn :
+						case R.id.searchBtn :
 							// Dimming gets a mutable ARGB_8888 copy, not the background bitmap
 							// itself.
 							activity.pressedDrawable = AppUtils
@@ -47,7 +47,7 @@ final class SearchSoundTouchListener implements View.OnTouchListener {
 											.getBitmap().copy(Bitmap.Config.ARGB_8888, true));
 							activity.searchButton.setBackgroundDrawable(activity.pressedDrawable);
 							break;
-						case R.id.communicate_mic :
+						case R.id.micIcon :
 							activity.normalDrawable = AppUtils.toDimmedDrawable(BitmapFactory.decodeResource(
 									activity.getResources(), R.drawable.mic).copy(Bitmap.Config.ARGB_8888, true));
 							activity.micIcon.setImageDrawable(activity.normalDrawable);
@@ -69,11 +69,11 @@ final class SearchSoundTouchListener implements View.OnTouchListener {
 				activity.recognizer.stopListening(activity.recognizerListener);
 				
 				switch (v.getId()) {
-					case R.id.search_regional_search_btn :
+					case R.id.searchBtn :
 						// Up restores the original resources instead of undoing the dimming.
 						activity.searchButton.setBackgroundResource(R.drawable.keypad_btn);
 						break;
-					case R.id.communicate_mic :
+					case R.id.micIcon :
 						activity.micIcon.setImageResource(R.drawable.mic);
 						break;
 				}

@@ -1,0 +1,30 @@
+package com.zenlano.shenzhen.code.decoding;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Closes the scan screen after five minutes without a scan; onActivity starts the wait again.
+ */
+public final class InactivityTimer {
+
+	private static final long INACTIVITY_DELAY_MS = 5 * 60 * 1000L;
+
+	private final Handler handler = new Handler(Looper.getMainLooper());
+	private final Runnable finishTask;
+
+	public InactivityTimer(Activity activity) {
+		finishTask = new FinishTask(activity);
+		onActivity();
+	}
+
+	public void onActivity() {
+		handler.removeCallbacks(finishTask);
+		handler.postDelayed(finishTask, INACTIVITY_DELAY_MS);
+	}
+
+	public void shutdown() {
+		handler.removeCallbacks(finishTask);
+	}
+}
