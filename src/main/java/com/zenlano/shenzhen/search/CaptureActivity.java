@@ -216,11 +216,6 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 		}
 	}
 
-	private final MediaPlayer.OnCompletionListener beepListener = new MediaPlayer.OnCompletionListener() {
-		@Override
-		public void onCompletion(MediaPlayer player) {
-			// The player rewinds after each beep, so the next start plays from the beginning.
-			player.seekTo(0);
-		}
-	};
+	// The player rewinds after each beep, so the next start plays from the beginning.
+	private final MediaPlayer.OnCompletionListener beepListener = new PlaybackRestartListener(this);
 }
