@@ -44,7 +44,11 @@ public class VoiceSearchTest {
 	@Test
 	public void theWordsHeardOpenTheGlobalSearch() throws Exception {
 		SpeechUtility.setUtterance("深圳 航班");
-		SearchSoundActivity voice = Robolectric.buildActivity(SearchSoundActivity.class).setup().get();
+		SearchFlightActivity form = Robolectric.buildActivity(SearchFlightActivity.class).setup().get();
+		form.findViewById(R.id.sound_search).performClick();
+		assertTrue(form.isFinishing());
+		Intent open = shadowOf(form).getNextStartedActivity();
+		SearchSoundActivity voice = Robolectric.buildActivity(SearchSoundActivity.class, open).setup().get();
 		View button = voice.findViewById(R.id.searchBtn);
 		touch(button, MotionEvent.ACTION_DOWN);
 		touch(button, MotionEvent.ACTION_UP);
