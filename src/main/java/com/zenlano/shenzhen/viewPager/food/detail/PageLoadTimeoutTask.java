@@ -10,11 +10,10 @@ final class PageLoadTimeoutTask extends TimerTask
 		webClient = paramFoodStoreDetailWebClient;
 	}
 
+	// The handler reads the progress: WebView methods belong to the main thread.
 	public final void run() {
-		if (webClient.activity.webView.getProgress() < 100) {
-			webClient.activity.handler.sendEmptyMessage(110);
-			webClient.activity.timer.cancel();
-			webClient.activity.timer.purge();
-		}
+		webClient.activity.handler.sendEmptyMessage(110);
+		webClient.activity.timer.cancel();
+		webClient.activity.timer.purge();
 	}
 }
