@@ -41,7 +41,7 @@ final class SearchSortClickListener implements View.OnClickListener {
 					InputMethodManager manager = (InputMethodManager) activity.context
 							.getSystemService(Context.INPUT_METHOD_SERVICE); // 强制隐藏键盘
 					
-					// initData runs only while the input method reports active.
+					// The new search runs only while the input method reports active.
 					if (manager.isActive()) {
 						manager.hideSoftInputFromWindow(activity.searchInput.getApplicationWindowToken(), 0);
 						

@@ -11,7 +11,7 @@ import airport.api.model.SectionsResponse;
 import com.zenlano.shenzhen.R;
 
 /**
- * Fills the traffic result list from SectionsResponse.trafficItems.
+ * Fills the traffic result list from SectionsResponse.listB (the reply's trafficList).
  */
 final class TrafficResultCallback implements ResponseCallback {
 

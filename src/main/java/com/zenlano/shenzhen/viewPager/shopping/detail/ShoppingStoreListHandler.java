@@ -26,7 +26,7 @@ final class ShoppingStoreListHandler extends Handler {
 		case 9999:
 			activity.showCancelableDialog(activity.getString(R.string.refresh_talk));
 			break;
-		// Code 100 assumes storeTask has finished and getStoreList returns a non-null list.
+		// Code 100 assumes storeTask has finished and getStores returns a non-null list.
 		case 100:
 			activity.dismissDialog();
 			activity.stores = activity.storeTask.getStores();
