@@ -4,7 +4,7 @@ import java.util.TimerTask;
 
 /**
  * 页面加载超时任务。
- * 若页面尚未加载完成，则通知显示重新加载视图并取消计时器。
+ * 通知检查页面是否加载完成（未完成则显示重新加载视图），并取消计时器。
  */
 final class LoadTimeoutTask extends TimerTask {
 
@@ -20,15 +20,12 @@ final class LoadTimeoutTask extends TimerTask {
 	
 	@Override
 	public final void run() {
-		// Below 100 the page still counts as loading, so the reload view is requested. At 100 this
-		// run does nothing.
-		if (host.activity.webView.getProgress() < 100) {
-			// Code 110 is what ShoppingStoreDetailHandler treats as the timeout case.
-			host.activity.handler.sendEmptyMessage(110);
-			// Cancelling and purging stop any later runs once the reload view has been requested.
-			host.activity.refreshTimer.cancel();
-			host.activity.refreshTimer.purge();
-		}
+		// Code 110 is what ShoppingStoreDetailHandler treats as the timeout case; the WebView's
+		// progress is read there, since a WebView may only be used on the main thread.
+		host.activity.handler.sendEmptyMessage(110);
+		// Cancelling and purging stop any later runs once the reload view has been requested.
+		host.activity.refreshTimer.cancel();
+		host.activity.refreshTimer.purge();
 
 	}
 

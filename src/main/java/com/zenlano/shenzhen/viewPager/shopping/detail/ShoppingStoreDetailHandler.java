@@ -31,12 +31,15 @@ final class ShoppingStoreDetailHandler extends Handler {
 					.getString(R.string.refresh_talk));
 			break;
 
-		// Code 110 comes from LoadTimeoutTask. It swaps the WebView for the reload view.
+		// Code 110 comes from LoadTimeoutTask. Below 100 the page still counts as loading, so the
+		// WebView is swapped for the reload view. At 100 nothing changes.
 		case 110:
-			activity.dismissDialog();
-			activity.webView.setVisibility(View.GONE);
-			((TextView) activity.findViewById(R.id.store_detail_reload_view))
-					.setVisibility(View.VISIBLE);
+			if (activity.webView.getProgress() < 100) {
+				activity.dismissDialog();
+				activity.webView.setVisibility(View.GONE);
+				((TextView) activity.findViewById(R.id.store_detail_reload_view))
+						.setVisibility(View.VISIBLE);
+			}
 			break;
 
 		// 200 only closes the dialog and shows a failure toast. The WebView is left as it is.
