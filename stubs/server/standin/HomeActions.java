@@ -132,8 +132,21 @@ public class HomeActions {
 		}
 	}
 
+	/** The services page's sections: data.json "serviceSections" names its entries of "services". */
 	public JSONObject serverList(Call c) throws Exception {
-		return c.ok().put("itemList", c.server.data.getJSONArray("serviceSections"));
+		JSONArray sections = new JSONArray();
+		for (JSONObject s : c.items("serviceSections")) {
+			JSONArray names = s.getJSONArray("services"), entries = new JSONArray();
+			for (int i = 0; i < names.length(); i++) {
+				for (JSONObject service : c.items("services")) {
+					if (service.optString("name").equals(names.getString(i))) {
+						entries.put(service);
+					}
+				}
+			}
+			sections.put(new JSONObject().put("itemName", s.getString("itemName")).put("serverList", entries));
+		}
+		return c.ok().put("itemList", sections);
 	}
 
 	public JSONObject trafficList(Call c) throws Exception {

@@ -21,6 +21,7 @@ import com.zenlano.shenzhen.util.DateUtils;
 import com.zenlano.shenzhen.util.LogUtils;
 import com.zenlano.shenzhen.viewPager.WeatherHeader;
 import com.zenlano.shenzhen.viewPager.services.html.ShowHtmlActivity;
+import com.zenlano.shenzhen.viewPager.services.lost.LostShowActivity;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
@@ -144,14 +145,16 @@ public final class ServicesPage extends WeatherHeader implements
 		// tapped.
 		String url = json.optString("url");
 		if (url != null && !url.equals("")) {
-			// Two fixed values open native query screens. Any other non-empty url goes to
-			// ShowHtmlActivity with the entry's name and url.
+			// Two fixed values open native query screens and "app:lost" the lost and found. Any
+			// other non-empty url goes to ShowHtmlActivity with the entry's name and url.
 			if (url.equals("app:HKHZHD")) {
 				Intent intent = new Intent(context, Hkhdcx.class);
 				context.startActivity(intent);
 			} else if (url.equals("app:HYGSHD")) {
 				Intent intent = new Intent(context, Hygscx.class);
 				context.startActivity(intent);
+			} else if (url.equals("app:lost")) {
+				context.startActivity(new Intent(context, LostShowActivity.class));
 			} else {
 				Intent intent = new Intent(context, ShowHtmlActivity.class);
 				intent.putExtra("html_name", json.optString("name", ""));
