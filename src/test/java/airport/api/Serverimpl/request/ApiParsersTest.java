@@ -26,7 +26,7 @@ public class ApiParsersTest {
 	@Test
 	public void listParsersReadTheirArrays() throws Exception {
 		String lists = "{code2:'0',flightID:['CZ1','CZ2'],flightList:[{flightID:'f1'}],serverList:[{name:'s1'}],"
-				+ "diningList:[{name:'d1'}],trafficList:[{name:'t1'}],itemList:[{itemName:'i1'}],messageList:[{title:'m1'}],"
+				+ "diningList:[{name:'d1'}],storeList:[{name:'st1'}],trafficList:[{name:'t1'}],itemList:[{itemName:'i1'}],messageList:[{title:'m1'}],"
 				+ "totalPage:3,advert:[{a:1}],commend:[{c:1},{c:2}],kind:[{k:1},{k:2},{k:3}],goods:[{g:1}],name:'店'}";
 		assertEquals("CZ2", ((ListResponse) parse(RequestFactory.attentionFlight(), lists)).names.get(1));
 		assertTrue(((ListResponse) parse(RequestFactory.attentionFlight(), "{}")).names.isEmpty());
@@ -37,7 +37,7 @@ public class ApiParsersTest {
 		assertEquals("i1", ((SectionsResponse) parse(RequestFactory.serverList(), lists)).listC.get(0).optString("itemName"));
 		assertEquals("i1", ((SectionsResponse) parse(RequestFactory.trafficList(), lists)).listC.get(0).optString("itemName"));
 		SectionsResponse all = (SectionsResponse) parse(SystemRequests.searchAllRequest(""), lists);
-		assertEquals("f1s1d1", all.listD.get(0).optString("flightID") + all.listE.get(0).optString("name") + all.listF.get(0).optString("name"));
+		assertEquals("f1s1st1", all.listD.get(0).optString("flightID") + all.listE.get(0).optString("name") + all.listF.get(0).optString("name"));
 		MultiListResponse dining = (MultiListResponse) parse(RequestFactory.diningHome("1"), lists);
 		assertEquals(123, dining.firstItems.size() * 100 + dining.secondItems.size() * 10 + dining.thirdItems.size());
 		assertEquals("d1", ((MultiListResponse) parse(RequestFactory.diningList("1", "2"), lists)).fourthItems.get(0).optString("name"));

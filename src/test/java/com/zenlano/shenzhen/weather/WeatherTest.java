@@ -14,6 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlano.shenzhen.R;
+import com.zenlano.shenzhen.util.DialogUtils;
+
+import java.lang.reflect.Field;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -84,6 +87,10 @@ public class WeatherTest {
 
 	@Test
 	public void aCityWithoutWeatherShowsTheErrorToast() throws Exception {
+		// A toast of an earlier test may still hold the app's two-second toast cooldown.
+		Field cooldown = DialogUtils.class.getDeclaredField("toastShowing");
+		cooldown.setAccessible(true);
+		cooldown.setBoolean(null, false);
 		final WeatherActivity a = open("XXX", "某地");
 		assertTrue(StandInRule.idleUntil(() -> ShadowToast.getLatestToast() != null));
 		TextView toast = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
