@@ -59,6 +59,10 @@ public class AirportBusListTest {
 		assertEquals(TrafficAirportBusDetailProvinceActivity.class.getName(),
 				shadowOf(bus).getNextStartedActivity().getComponent().getClassName());
 
+		// A toast of an earlier test may still hold the app's two-second toast cooldown.
+		java.lang.reflect.Field cooldown = com.zenlano.shenzhen.util.DialogUtils.class.getDeclaredField("toastShowing");
+		cooldown.setAccessible(true);
+		cooldown.setBoolean(null, false);
 		select(bus, R.id.tab_title2);
 		assertTrue(StandInRule.idleUntil(() -> ShadowToast.getLatestToast() != null));
 		assertEquals("暂无巴士线路", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText());
