@@ -194,13 +194,25 @@ public class MenuActions {
 				list.add(0, order(o, o.getString("diningOrderID"), 0, d, o.getString("repastDate"), o.getInt("number")));
 			}
 		}
+		for (JSONObject o : c.server.area(ShoppingActions.class).orders) {
+			if (o.optString("userID").equals(userID)) {
+				int number = 0;
+				for (int i = 0; i < o.getJSONArray("number").length(); i++) {
+					number += o.getJSONArray("number").getInt(i);
+				}
+				JSONObject s = ShoppingActions.find(c, "storeDetails", "storeID", o.getString("storeID"));
+				list.add(0, order(o, o.getString("orderID"), 1, s, o.getString("pickupDate"), number));
+			}
+		}
+		// Newest first, the table and goods orders together.
+		java.util.Collections.sort(list, (a, b) -> b.optString("createDate").compareTo(a.optString("createDate")));
 		return list;
 	}
 
 	/** Type 0 is a table, 1 goods; a new order is status 0 (untreated) since it was made. */
 	static JSONObject order(JSONObject o, String id, int type, JSONObject place, String date, int number) throws Exception {
 		return new JSONObject().put("orderID", id).put("orderType", type).put("orderName", place.getString("name"))
-				.put("orderIcon", place.getString("img")).put("orderDate", date).put("number", number)
+				.put("orderIcon", place.optString("img", place.optString("icon"))).put("orderDate", date).put("number", number)
 				.put("createDate", o.getString("createDate")).put("status", 0).put("statusDate", o.getString("createDate"))
 				.put("storeName", place.getString("name")).put("storePlace", place.getString("place"));
 	}

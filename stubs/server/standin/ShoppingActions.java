@@ -99,7 +99,8 @@ public class ShoppingActions {
 			goods.get(i).put("stock", goods.get(i).getInt("stock") - numbers.getInt(i));
 		}
 		String orderId = "GO" + (1001 + orders.size());
-		orders.add(new JSONObject(c.body.toString()).put("orderID", orderId));
+		orders.add(new JSONObject(c.body.toString()).put("orderID", orderId)
+				.put("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())));
 		return c.ok().put("orderID", orderId)
 				.put("msg2", new JSONObject().put("type", "alert").put("content", "预订成功，订单号" + orderId));
 	}

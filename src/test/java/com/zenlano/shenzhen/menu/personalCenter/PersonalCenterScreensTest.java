@@ -20,8 +20,10 @@ import android.widget.TextView;
 import com.zenlano.shenzhen.MyApplication;
 import com.zenlano.shenzhen.R;
 import com.zenlano.shenzhen.c.task.AddDiningOrderTask;
+import com.zenlano.shenzhen.c.task.AddGoodsOrderTask;
 import com.zenlano.shenzhen.menu.MenuOnkeyWifiActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
@@ -184,26 +186,32 @@ public class PersonalCenterScreensTest {
 	}
 
 	@Test
-	public void myOrdersShowTheTableOrdersTheUserMade() throws Exception {
+	public void myOrdersShowTheTableAndGoodsOrdersTheUserMade() throws Exception {
 		signIn();
 		MyApplication.initialized = true;
 		final int[] done = { 0 };
-		Handler handler = new Handler(Looper.getMainLooper(), msg -> (done[0] = msg.what) > 0);
-		new Thread(new AddDiningOrderTask(handler, RuntimeEnvironment.getApplication(), "d1", "张三", "U1001",
+		Handler handler = new Handler(Looper.getMainLooper(), msg -> (done[0] += msg.what) > 0);
+		new Thread(new AddDiningOrderTask(handler, RuntimeEnvironment.getApplication(), "D301", "张三", "U1001",
 				"13800138000", "", 2, "2026-12-20 12:00")).start();
 		assertTrue(StandInRule.idleUntil(() -> done[0] == 100));
+		new Thread(new AddGoodsOrderTask(handler, RuntimeEnvironment.getApplication(), "S201", new JSONArray("[\"G2011\"]"),
+				new JSONArray("[1]"), "张三", "U1001", "13800138000", "", "2026-12-20 15:00")).start();
+		assertTrue(StandInRule.idleUntil(() -> done[0] == 200));
 
 		final PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
 		assertTrue(StandInRule.idleUntil(() -> center.logoutText.getVisibility() == View.VISIBLE));
-		assertEquals("1", center.logoutText.getText().toString());
+		assertEquals("2", center.logoutText.getText().toString());
 		center.findViewById(R.id.rl_personalOrder).performClick();
 		Intent intent = shadowOf(center).getNextStartedActivity();
 		final PrivateOrderListActivity orders = Robolectric.buildActivity(PrivateOrderListActivity.class, intent).setup().get();
-		assertTrue(StandInRule.idleUntil(() -> orders.adapter.getCount() == 2));
-		View row = orders.adapter.getView(1, null, orders.listView);
-		assertEquals("粤香楼", ((TextView) row.findViewById(R.id.private_order_name)).getText().toString());
-		assertEquals("2人", ((TextView) row.findViewById(R.id.private_order_number)).getText().toString());
-		assertEquals("未处理", ((TextView) row.findViewById(R.id.private_order_take_text)).getText().toString());
+		assertTrue(StandInRule.idleUntil(() -> orders.adapter.getCount() == 3));
+		View goods = orders.adapter.getView(1, null, orders.listView);
+		assertEquals("机场书店", ((TextView) goods.findViewById(R.id.private_order_store_name)).getText().toString());
+		assertEquals("1件", ((TextView) goods.findViewById(R.id.private_order_number)).getText().toString());
+		View table = orders.adapter.getView(2, null, orders.listView);
+		assertEquals("湘味小馆", ((TextView) table.findViewById(R.id.private_order_name)).getText().toString());
+		assertEquals(View.GONE, table.findViewById(R.id.private_order_store_layout).getVisibility());
+		assertEquals("未处理", ((TextView) table.findViewById(R.id.private_order_take_text)).getText().toString());
 	}
 
 	@Test
