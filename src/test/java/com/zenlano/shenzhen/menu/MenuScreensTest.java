@@ -24,6 +24,7 @@ import java.net.InetAddress;
 import airport.api.Ui.ActionHandler;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,6 +47,7 @@ public class MenuScreensTest {
 	public StandInRule standIn = new StandInRule();
 
 	@Before
+	@After
 	public void signedOut() {
 		MyApplication.initialized = false;
 	}

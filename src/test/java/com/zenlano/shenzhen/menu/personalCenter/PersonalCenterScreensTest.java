@@ -25,6 +25,7 @@ import com.zenlano.shenzhen.menu.MenuOnkeyWifiActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,6 +48,7 @@ public class PersonalCenterScreensTest {
 	public StandInRule standIn = new StandInRule();
 
 	@Before
+	@After
 	public void signedOut() {
 		MyApplication.initialized = false;
 	}
