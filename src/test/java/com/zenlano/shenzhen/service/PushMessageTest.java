@@ -16,6 +16,7 @@ import com.zenlano.shenzhen.viewPager.FlightDetailActivity;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +36,16 @@ public class PushMessageTest {
 	public StandInRule standIn = new StandInRule();
 
 	final Context app = RuntimeEnvironment.getApplication();
+	ActivityController<DialogActivity> screen;
+
+	/** The screen comes back in front, so the tests after these find the app's log running. */
+	@After
+	public void backInFront() {
+		screen.resume();
+	}
 
 	ActivityController<DialogActivity> inFront() {
-		ActivityController<DialogActivity> screen = Robolectric.buildActivity(DialogActivity.class).setup();
+		screen = Robolectric.buildActivity(DialogActivity.class).setup();
 		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
 		top.topActivity = screen.get().getComponentName();
 		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
