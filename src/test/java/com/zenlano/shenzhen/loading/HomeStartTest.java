@@ -14,10 +14,13 @@ import android.os.Looper;
 import com.zenlano.shenzhen.GuideActivity;
 import com.zenlano.shenzhen.MyApplication;
 import com.zenlano.shenzhen.home.HomeActivity;
+import com.zenlano.shenzhen.socket.SocketManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +38,14 @@ public class HomeStartTest {
 	public StandInRule standIn = new StandInRule();
 
 	final Context app = RuntimeEnvironment.getApplication();
+
+	/** The splash opens the app's log channel, a process-wide one; the tests after these get a new one. */
+	@After
+	public void newLogChannel() throws Exception {
+		Field instance = SocketManager.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+	}
 
 	/** Lets the looper's clock and the app's threads run until the splash starts a screen (10 s at most). */
 	static Intent nextScreen(Activity activity) throws InterruptedException {
