@@ -108,7 +108,6 @@ public final class DialogUtils {
 		if (!(context instanceof Activity)
 				|| !((Activity) context).isFinishing()) {
 			AlertDialog alert = builder.create();
-			alert.getWindow().setType(2003);
 			alert.show();
 		}
 	}
