@@ -107,6 +107,7 @@ public class HomeScreenTest {
 			android.support.v4.view.ViewPager inner = (android.support.v4.view.ViewPager) home.pageList.get(page).getView().findViewById(R.id.viewPager);
 			assertEquals(1, inner.getAdapter().getCount());
 		}
+		assertTrue(runUntil(() -> asked("storeHome", "team", "3") && asked("diningHome", "team", "3")));
 
 		tab(R.id.ll_item_seven);
 		ListView traffic = (ListView) home.pageList.get(6).getView().findViewById(R.id.traffic_listview);
