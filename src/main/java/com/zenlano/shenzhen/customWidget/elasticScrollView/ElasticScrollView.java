@@ -72,9 +72,7 @@ public class ElasticScrollView extends ScrollView {
 				lastY = ev.getRawY();
 				if (!refreshing && getScrollY() == 0
 						&& (header.getVisibleHeight() > 0 || deltaY > 0)) {
-					header.setVisibleHeight(header.getVisibleHeight() + (int) (deltaY / PULL_RATIO));
-					header.setState(header.getVisibleHeight() >= header.fullHeight
-							? XListViewHeader.STATE_READY : XListViewHeader.STATE_NORMAL);
+					header.pull((int) (deltaY / PULL_RATIO));
 					return true;
 				}
 				break;

@@ -125,10 +125,7 @@ public class XListView extends ListView {
 			lastY = ev.getRawY();
 			if (!refreshing && getFirstVisiblePosition() == 0
 					&& (header.getVisibleHeight() > 0 || deltaY > 0)) {
-				// Pulling down at the top: the header follows and says whether a release refreshes.
-				header.setVisibleHeight(header.getVisibleHeight() + (int) (deltaY / PULL_RATIO));
-				header.setState(header.getVisibleHeight() >= header.fullHeight
-						? XListViewHeader.STATE_READY : XListViewHeader.STATE_NORMAL);
+				header.pull((int) (deltaY / PULL_RATIO));
 				setSelection(0);
 				return true;
 			}

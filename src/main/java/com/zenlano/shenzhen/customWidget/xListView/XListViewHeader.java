@@ -48,6 +48,12 @@ public final class XListViewHeader {
 		content.setLayoutParams(lp);
 	}
 
+	/** Pulled down by dy pixels: the header follows and says whether a release refreshes. */
+	public final void pull(int dy) {
+		setVisibleHeight(getVisibleHeight() + dy);
+		setState(getVisibleHeight() >= fullHeight ? STATE_READY : STATE_NORMAL);
+	}
+
 	public final void setState(int newState) {
 		arrow.setVisibility(newState == STATE_REFRESHING ? View.INVISIBLE : View.VISIBLE);
 		progressBar.setVisibility(newState == STATE_REFRESHING ? View.VISIBLE : View.INVISIBLE);
