@@ -178,6 +178,10 @@ public final class StandIn {
 
 	private void tcp(Socket c) throws Exception {
 		try {
+			// A connection can still be accepted while stop() closes the socket: it gets no answer.
+			if (stopped) {
+				return;
+			}
 			DataInputStream in = new DataInputStream(c.getInputStream());
 			byte[] len = new byte[4];
 			in.readFully(len);
