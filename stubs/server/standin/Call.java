@@ -1,6 +1,7 @@
 package standin;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -64,6 +65,26 @@ public final class Call {
 			list.add(array.optJSONObject(i));
 		}
 		return list;
+	}
+
+	/** The item of a data list whose key equals value, or null. */
+	public JSONObject find(String list, String key, String value) {
+		for (JSONObject item : items(list)) {
+			if (item.optString(key).equals(value)) {
+				return item;
+			}
+		}
+		return null;
+	}
+
+	/** A success body holding every key of item. */
+	public JSONObject okWith(JSONObject item) throws JSONException {
+		JSONObject reply = ok();
+		for (Iterator<String> keys = item.keys(); keys.hasNext();) {
+			String key = keys.next();
+			reply.put(key, item.get(key));
+		}
+		return reply;
 	}
 
 	/** True when query is empty or the item's key holds it (ignoring case). */

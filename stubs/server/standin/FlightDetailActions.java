@@ -61,13 +61,9 @@ public class FlightDetailActions {
 
 	/** The flight of this id, dated today with its detail; null when there is none. */
 	static JSONObject find(Call c, String flightID) throws Exception {
-		for (JSONObject f : c.items("flights")) {
-			if (f.getString("flightID").equals(flightID)) {
-				String day = FlightActions.today();
-				return detailed(c, FlightActions.onDay(f, day), day);
-			}
-		}
-		return null;
+		JSONObject f = c.find("flights", "flightID", flightID);
+		String day = FlightActions.today();
+		return f == null ? null : detailed(c, FlightActions.onDay(f, day), day);
 	}
 
 	public JSONObject flightDetail(Call c) throws Exception {
@@ -75,12 +71,7 @@ public class FlightDetailActions {
 		if (flight == null) {
 			return c.refuse("没有这个航班");
 		}
-		JSONObject reply = c.ok();
-		for (Iterator<String> keys = flight.keys(); keys.hasNext();) {
-			String key = keys.next();
-			reply.put(key, flight.get(key));
-		}
-		return reply;
+		return c.okWith(flight);
 	}
 
 	public JSONObject addAttention(Call c) throws Exception {
@@ -121,11 +112,7 @@ public class FlightDetailActions {
 		if (reply == null) {
 			return c.refuse("没有这个城市的天气");
 		}
-		JSONObject ok = c.ok();
-		for (Iterator<String> keys = reply.keys(); keys.hasNext();) {
-			String key = keys.next();
-			ok.put(key, reply.get(key));
-		}
+		JSONObject ok = c.okWith(reply);
 		String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
 		return ok.put("cityWeather", cities).put("index", weather.get("index")).put("dataTime", now);
 	}

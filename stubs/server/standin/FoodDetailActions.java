@@ -16,18 +16,8 @@ public class FoodDetailActions {
 	/** The stored table orders, each the request body plus its diningOrderID and createDate. */
 	public final List<JSONObject> orders = new ArrayList<JSONObject>();
 
-	/** The restaurant with this id, or null. */
-	static JSONObject dining(Call c, String id) {
-		for (JSONObject d : c.items("dinings")) {
-			if (d.optString("diningID").equals(id)) {
-				return d;
-			}
-		}
-		return null;
-	}
-
 	public JSONObject diningDetail(Call c) throws Exception {
-		JSONObject d = dining(c, c.str("diningID"));
+		JSONObject d = c.find("dinings", "diningID", c.str("diningID"));
 		if (d == null) {
 			return c.refuse("餐厅不存在");
 		}
@@ -50,7 +40,7 @@ public class FoodDetailActions {
 	}
 
 	public JSONObject diningDishesList(Call c) throws Exception {
-		JSONObject d = dining(c, c.str("diningID"));
+		JSONObject d = c.find("dinings", "diningID", c.str("diningID"));
 		if (d == null) {
 			return c.refuse("餐厅不存在");
 		}
@@ -92,7 +82,7 @@ public class FoodDetailActions {
 	 * no code is sent by a signed-in user (userID).
 	 */
 	public JSONObject addDiningOrder(Call c) throws Exception {
-		if (dining(c, c.str("diningID")) == null) {
+		if (c.find("dinings", "diningID", c.str("diningID")) == null) {
 			return c.refuse("餐厅不存在");
 		}
 		String code = c.str("checkCode");

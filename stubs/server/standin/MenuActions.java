@@ -190,7 +190,7 @@ public class MenuActions {
 		List<JSONObject> list = new ArrayList<JSONObject>();
 		for (JSONObject o : c.server.area(FoodDetailActions.class).orders) {
 			if (o.optString("userID").equals(userID)) {
-				JSONObject d = FoodDetailActions.dining(c, o.getString("diningID"));
+				JSONObject d = c.find("dinings", "diningID", o.getString("diningID"));
 				list.add(0, order(o, o.getString("diningOrderID"), 0, d, o.getString("repastDate"), o.getInt("number")));
 			}
 		}
@@ -200,7 +200,7 @@ public class MenuActions {
 				for (int i = 0; i < o.getJSONArray("number").length(); i++) {
 					number += o.getJSONArray("number").getInt(i);
 				}
-				JSONObject s = ShoppingActions.find(c, "storeDetails", "storeID", o.getString("storeID"));
+				JSONObject s = c.find("storeDetails", "storeID", o.getString("storeID"));
 				list.add(0, order(o, o.getString("orderID"), 1, s, o.getString("pickupDate"), number));
 			}
 		}

@@ -1,7 +1,6 @@
 package standin;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -23,11 +22,6 @@ public class PushActions {
 			return c.reply(1);
 		}
 		delivered.put(c.device(), next + 1);
-		JSONObject reply = c.ok();
-		for (Iterator<String> keys = messages.get(next).keys(); keys.hasNext();) {
-			String key = keys.next();
-			reply.put(key, messages.get(next).get(key));
-		}
-		return reply;
+		return c.okWith(messages.get(next));
 	}
 }

@@ -14,15 +14,6 @@ public class ShoppingActions {
 
 	public final List<JSONObject> orders = new ArrayList<JSONObject>();
 
-	static JSONObject find(Call c, String key, String idKey, String id) {
-		for (JSONObject o : c.items(key)) {
-			if (o.optString(idKey).equals(id)) {
-				return o;
-			}
-		}
-		return null;
-	}
-
 	static List<JSONObject> goodsOf(Call c, String storeId) {
 		List<JSONObject> list = new ArrayList<JSONObject>();
 		for (JSONObject g : c.items("goods")) {
@@ -35,7 +26,7 @@ public class ShoppingActions {
 
 	/** One store's details with its goods (img, name, price). */
 	public JSONObject storeDetail(Call c) throws Exception {
-		JSONObject store = find(c, "storeDetails", "storeID", c.str("storeID"));
+		JSONObject store = c.find("storeDetails", "storeID", c.str("storeID"));
 		if (store == null) {
 			return c.refuse("没有这家商店");
 		}
@@ -54,7 +45,7 @@ public class ShoppingActions {
 
 	/** A store's goods with their stock, and the store's order cap and security area. */
 	public JSONObject storeGoodsList(Call c) throws Exception {
-		JSONObject store = find(c, "storeDetails", "storeID", c.str("storeID"));
+		JSONObject store = c.find("storeDetails", "storeID", c.str("storeID"));
 		if (store == null) {
 			return c.refuse("没有这家商店");
 		}
@@ -86,7 +77,7 @@ public class ShoppingActions {
 		}
 		List<JSONObject> goods = new ArrayList<JSONObject>();
 		for (int i = 0; i < ids.length(); i++) {
-			JSONObject g = find(c, "goods", "goodsID", ids.getString(i));
+			JSONObject g = c.find("goods", "goodsID", ids.getString(i));
 			if (g == null || !g.optString("storeID").equals(c.str("storeID"))) {
 				return c.refuse("商品不存在");
 			}

@@ -1,7 +1,6 @@
 package standin;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -17,34 +16,15 @@ import org.json.JSONObject;
 public class WebActions {
 
 	/** The first item of a data list whose key holds value, or null. */
-	static JSONObject find(Call c, String list, String key, String value) {
-		for (JSONObject item : c.items(list)) {
-			if (item.optString(key).equals(value)) {
-				return item;
-			}
-		}
-		return null;
-	}
-
-	/** A success body holding every key of item. */
-	static JSONObject okWith(Call c, JSONObject item) throws Exception {
-		JSONObject reply = c.ok();
-		for (Iterator<String> keys = item.keys(); keys.hasNext();) {
-			String key = keys.next();
-			reply.put(key, item.get(key));
-		}
-		return reply;
-	}
-
 	/** The address of a page by its web id. */
 	public JSONObject webUrl(Call c) throws Exception {
-		JSONObject page = find(c, "webPages", "webID", c.str("webID"));
+		JSONObject page = c.find("webPages", "webID", c.str("webID"));
 		return page == null ? c.refuse("页面不存在") : c.ok().put("url", page.getString("url"));
 	}
 
 	/** A named html page: its text only when the caller's updateTime differs from the page's. */
 	public JSONObject html(Call c) throws Exception {
-		JSONObject page = find(c, "htmlPages", "name", c.str("name"));
+		JSONObject page = c.find("htmlPages", "name", c.str("name"));
 		if (page == null) {
 			return c.refuse("页面不存在");
 		}
@@ -56,7 +36,7 @@ public class WebActions {
 	public JSONObject hdSelect(Call c) throws Exception {
 		for (JSONObject bill : c.items("cargoWaybills")) {
 			if (bill.optString("title").equals(c.str("title")) && bill.optString("stockPrenumber").equals(c.str("stockPrenumber").trim())) {
-				return okWith(c, bill);
+				return c.okWith(bill);
 			}
 		}
 		return c.refuse("未查到该运单");
@@ -65,14 +45,14 @@ public class WebActions {
 	/** Goods by main number (with "-") or house number. */
 	public JSONObject hySelect(Call c) throws Exception {
 		String single = c.str("single").trim();
-		JSONObject goods = find(c, "cargoGoods", single.contains("-") ? "zdh" : "fdh", single);
-		return goods == null ? c.refuse("未查到该货物") : okWith(c, goods);
+		JSONObject goods = c.find("cargoGoods", single.contains("-") ? "zdh" : "fdh", single);
+		return goods == null ? c.refuse("未查到该货物") : c.okWith(goods);
 	}
 
 	/** The detail of a bus route by its ID. */
 	public JSONObject busDetail_v1(Call c) throws Exception {
-		JSONObject route = find(c, "busRoutes", "ID", c.str("ID"));
-		return route == null ? c.refuse("线路不存在") : okWith(c, route);
+		JSONObject route = c.find("busRoutes", "ID", c.str("ID"));
+		return route == null ? c.refuse("线路不存在") : c.okWith(route);
 	}
 
 	/**
