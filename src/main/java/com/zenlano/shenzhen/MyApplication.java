@@ -45,7 +45,6 @@ public class MyApplication extends Application {
 	public static JSONObject currentJson;
 	public static boolean flag;
 	public static int maxRetry = 999;
-	public static int currentPageId;	// 当前页面的操作码
 	// a singleton
 	public static MyApplication getInstance() {
 		return instance;

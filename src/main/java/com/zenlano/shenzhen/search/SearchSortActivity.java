@@ -183,6 +183,8 @@ public class SearchSortActivity extends BaseActivity
 			activity.fourthContainerLayout.setVisibility(View.GONE);
 			activity.fifthContainer.setVisibility(View.GONE);
 			activity.sixthContainer.setVisibility(View.GONE);
+			activity.extraLayout.setVisibility(View.VISIBLE);
+			activity.titleView.setVisibility(View.GONE);
 			activity.searchInput.setText("");
 			activity.keywordView.setText(keyword);
 			activity.searchKeyword(keyword);

@@ -18,6 +18,9 @@ import com.zenlano.shenzhen.R;
 import com.zenlano.shenzhen.menu.MenuMessageListActivity;
 import com.zenlano.shenzhen.menu.personalCenter.LoginActivity;
 import com.zenlano.shenzhen.service.PushMsgService;
+import com.zenlano.shenzhen.socket.SocketManager;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.StandInRule;
@@ -116,6 +120,25 @@ public class HomeScreenTest {
 		tab(R.id.ll_item_eight);
 		assertEquals(7, HomeActivity.viewPager.getCurrentItem());
 		assertTrue(runUntil(() -> asked("webUrl", "webID", "park_003")));
+	}
+
+	@Test
+	public void theServicesPageLogsThePageBeforeIt() throws Exception {
+		// a log channel of its own, opened as the splash opens it, and dropped after
+		Field instance = SocketManager.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+		MyApplication.socketManager = SocketManager.getInstance(RuntimeEnvironment.getApplication());
+		MyApplication.socketManager.open();
+		try {
+			home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+			tab(R.id.ll_item_four);
+			tab(R.id.ll_item_one);
+			assertTrue(runUntil(() -> standIn.server.log.stream().anyMatch(line -> line.matches("03 505 .* 301"))));
+			assertTrue(standIn.server.log.stream().anyMatch(line -> line.matches("03 301 .* 505")));
+		} finally {
+			instance.set(null, null);
+		}
 	}
 
 	@Test

@@ -115,10 +115,17 @@ public class SearchSortTest {
 	}
 
 	@Test
-	public void aKeywordWithNoMatchShowsTheNotice() throws Exception {
+	public void aKeywordWithNoMatchShowsTheNoticeUntilASearchFindsSome() throws Exception {
 		SearchSortActivity activity = search("没有这个");
 		assertEquals(View.GONE, activity.findViewById(R.id.extraLayout).getVisibility());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.pageTitleView).getVisibility());
+
+		((EditText) activity.findViewById(R.id.searchInput)).setText("机场");
+		SearchSortActivity.firstCategoryItems = null;
+		activity.findViewById(R.id.searchBtn).performClick();
+		assertTrue(StandInRule.idleUntil(() -> SearchSortActivity.firstCategoryItems != null));
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.extraLayout).getVisibility());
+		assertEquals(View.GONE, activity.findViewById(R.id.pageTitleView).getVisibility());
 	}
 
 	@Test

@@ -73,8 +73,8 @@ public final class ServicesPage extends WeatherHeader implements
 		// Reports the switch with the previous page id, so this send must stay ahead of the
 		// assignment of 301 below.
 		MyApplication.socketManager.send("03 301 "
-				+ DateUtils.nowWithOffset() + " " + MyApplication.currentPageId);
-		MyApplication.currentPageId = 301;
+				+ DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
+		MyApplication.maxRetry = 301;
 
 		LogUtils.logError("attention", "ViewPagerItemServices isFirstVisible="
 				+ firstVisible);

@@ -49,6 +49,9 @@ final class LostPageHandler extends Handler {
 				page.loading = false;
 				return;
 			}
+			page.listView.setVisibility(View.VISIBLE);
+			page.emptyLayout.setVisibility(View.GONE);
+			page.keywordEmptyLayout.setVisibility(View.GONE);
 			// Rows are appended, so the list grows with each page.
 			for (JSONObject t : imageList) {
 				page.adapter.add(t);

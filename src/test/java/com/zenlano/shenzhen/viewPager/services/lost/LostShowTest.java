@@ -79,6 +79,8 @@ public class LostShowTest {
 		assertEquals("2026-12-01", ((TextView) lost.findViewById(R.id.dateText)).getText().toString());
 		lost.findViewById(R.id.searchButton).performClick();
 		assertTrue(StandInRule.idleUntil(() -> list.getAdapter().getCount() == 10));
+		assertEquals(View.VISIBLE, list.getVisibility());
+		assertEquals(View.GONE, lost.findViewById(R.id.empty_result_item).getVisibility());
 		assertEquals("0755-23456789", ((TextView) lost.findViewById(R.id.phoneText)).getText().toString());
 		scrollToEnd();
 		assertTrue(StandInRule.idleUntil(() -> list.getAdapter().getCount() == 12));
@@ -101,9 +103,15 @@ public class LostShowTest {
 		name.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 		StandInRule.idleUntil(this::settled);
 		assertEquals(sent, standIn.server.requests.size());
+		name.setText("飞机");
+		name.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+		StandInRule.idleUntil(this::settled);
+		assertEquals(View.VISIBLE, lost.findViewById(R.id.result_null_item).getVisibility());
 		name.setText("伞");
 		name.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 		assertTrue(StandInRule.idleUntil(() -> list.getAdapter().getCount() == 1));
+		assertEquals(View.GONE, lost.findViewById(R.id.result_null_item).getVisibility());
+		assertEquals(View.VISIBLE, list.getVisibility());
 		assertEquals("黑色雨伞", ((JSONObject) list.getAdapter().getItem(0)).optString("name"));
 	}
 

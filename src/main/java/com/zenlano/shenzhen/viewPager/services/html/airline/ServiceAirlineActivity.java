@@ -96,8 +96,9 @@ public class ServiceAirlineActivity extends BaseActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_service_airline);
-		// If the extra is missing, type 1 is used.
-		teamType = getIntent().getIntExtra("team", 1);
+		// ActionHandler puts the team as a String; if the extra is missing, type 1 is used.
+		String team = getIntent().getStringExtra("team");
+		teamType = team == null ? 1 : Integer.parseInt(team);
 		pager = (ViewPager)findViewById(R.id.service_airtrans_viewpager);
 		pages = new ArrayList<Object>();
 		firstPage = new AirlinePage(context);

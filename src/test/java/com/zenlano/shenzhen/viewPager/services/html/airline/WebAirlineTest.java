@@ -32,5 +32,8 @@ public class WebAirlineTest {
 		assertTrue(WebVipRoomTest.shows(activity.pages.get(0), "航空公司值机柜台"));
 		assertNull(WebVipRoomTest.web(activity.pages.get(0)).getLastLoadDataWithBaseURL().baseUrl);
 		assertFalse(((WebView) ((PageItem) activity.pages.get(0)).rootView).getSettings().getJavaScriptEnabled());
+
+		activity = WebVipRoomTest.page(app, ServiceAirlineActivity.class, "team", "2");
+		assertTrue(WebVipRoomTest.shows(activity.pages.get(0), "中转服务"));
 	}
 }
