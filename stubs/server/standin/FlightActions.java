@@ -31,17 +31,19 @@ public class FlightActions {
 	}
 
 	/**
-	 * Flights by departure and arrival city code, flight number, day, or a scanned boarding-pass
-	 * code that holds the flight number; empty criteria match all.
+	 * Flights by departure and arrival city code, a part of the flight number or of either airport's
+	 * name (searchStr, as searchAll_v1 matches), day, or a scanned boarding-pass code that holds
+	 * the flight number; empty criteria match all.
 	 */
 	public JSONObject flightSearch(Call c) throws Exception {
 		String day = c.str("date").length() > 0 ? c.str("date") : today();
 		String code = c.str("code").toUpperCase();
+		String q = c.str("searchStr");
 		List<JSONObject> found = new ArrayList<JSONObject>();
 		for (JSONObject f : c.items("flights")) {
 			if ((c.str("startCity").length() == 0 || c.str("startCity").equals(f.optString("startCode")))
 					&& (c.str("destCity").length() == 0 || c.str("destCity").equals(f.optString("arriveCode")))
-					&& Call.has(f, "flightNumber", c.str("searchStr"))
+					&& (Call.has(f, "flightNumber", q) || Call.has(f, "startDrome", q) || Call.has(f, "arriveDrome", q))
 					&& (code.length() == 0 || code.contains(f.optString("flightNumber")))) {
 				found.add(FlightDetailActions.detailed(c, onDay(f, day), day));
 			}

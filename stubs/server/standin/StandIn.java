@@ -18,6 +18,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -30,6 +31,7 @@ import java.util.Random;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -40,7 +42,8 @@ import org.json.JSONObject;
  * - UDP (udpPort): one gzip JSON datagram each way (the msg_getMsg push poll).
  * - HTTP on 127.0.0.1:80: POST /netport/port.jsp answers this server's own addresses (IP, PORT,
  *   UDP_IP, UDP_PORT, LOG_IP, LOG_PORT); GET /img/... answers a plain placeholder PNG, so
- *   image URLs in the data are http://a.port.example/img/NAME.png (stubs/hosts maps the host).
+ *   image URLs in the data are http://a.port.example/img/NAME.png (stubs/hosts maps the host);
+ *   GET of a path in data.json "pages" answers that page (see {@link #page}); any other is 404.
  * - Log (logPort): text lines, kept in {@link #log}.
  *
  * Start: {@code StandIn server = StandIn.start();} ... {@code server.stop();}. In a Robolectric
@@ -240,6 +243,14 @@ public final class StandIn {
 		} else if (path.startsWith("/img/")) {
 			out = Files.readAllBytes(Paths.get(DIR, "placeholder.png"));
 			x.getResponseHeaders().set("Content-Type", "image/png");
+		} else if (x.getRequestMethod().equals("GET") && data.optJSONObject("pages").has(path)) {
+			try {
+				out = page(data.getJSONObject("pages").getJSONObject(path), x.getRequestHeaders().getFirst("Host"))
+						.getBytes(StandardCharsets.UTF_8);
+			} catch (Exception e) {
+				throw new java.io.IOException(e);
+			}
+			x.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
 		} else {
 			status = 404;
 			out = new byte[0];
@@ -248,6 +259,23 @@ public final class StandIn {
 		OutputStream os = x.getResponseBody();
 		os.write(out);
 		os.close();
+	}
+
+	/**
+	 * A page of data.json "pages": its title, its line of text and a link for each of its actions,
+	 * http://HOST/ and the action JSON URL-encoded. The braces stay as they are, since the app's
+	 * page clients read the action from the first '{'.
+	 */
+	static String page(JSONObject page, String host) throws Exception {
+		StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(page.getString("title"))
+				.append("</title></head><body><p>").append(page.getString("text")).append("</p>");
+		JSONArray links = page.optJSONArray("links");
+		for (int i = 0; links != null && i < links.length(); i++) {
+			String action = URLEncoder.encode(links.getJSONObject(i).getJSONObject("action").toString(), "UTF-8");
+			html.append("<p><a href=\"http://").append(host).append('/').append(action.replace("%7B", "{").replace("%7D", "}"))
+					.append("\">").append(links.getJSONObject(i).getString("text")).append("</a></p>");
+		}
+		return html.append("</body></html>").toString();
 	}
 
 	static byte[] gzip(String text) throws java.io.IOException {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
@@ -18,10 +17,9 @@ import android.widget.TextView;
 import com.zenlano.shenzhen.MyApplication;
 import com.zenlano.shenzhen.R;
 import com.zenlano.shenzhen.menu.personalCenter.LoginActivity;
+import com.zenlano.shenzhen.viewPager.services.html.WebHtmlPagesTest;
 
 import java.net.InetAddress;
-
-import airport.api.Ui.ActionHandler;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -112,12 +110,9 @@ public class MenuScreensTest {
 				standIn.server.area(MenuActions.class).ideas.get(0).toString());
 	}
 
-	/** Opens the quiz as the server's page action does. */
+	/** Opens the quiz from the link of the promotion page, as the home screen's banner opens it. */
 	static MenuTestFeedbackActivity openQuiz() throws Exception {
-		Context app = RuntimeEnvironment.getApplication();
-		new ActionHandler(app).handleAction(new JSONObject().put("type", "page").put("class", MenuTestFeedbackActivity.class.getName()));
-		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		return Robolectric.buildActivity(MenuTestFeedbackActivity.class, intent).setup().get();
+		return WebHtmlPagesTest.linked(MenuTestFeedbackActivity.class, "http://a.port.example/web/promo.html?id=1&isLogin=0", "参加公测问卷");
 	}
 
 	static void answer(MenuTestFeedbackActivity quiz, boolean right, String idea) {

@@ -83,6 +83,9 @@ public class SearchSortTest {
 		Intent more = started(activity, SearchResultListForFlightActivity.class);
 		assertEquals("3", more.getStringExtra("searchType"));
 		assertEquals("深圳", more.getStringExtra("searchStr"));
+		SearchResultListForFlightActivity all = Robolectric.buildActivity(SearchResultListForFlightActivity.class, more).setup().get();
+		assertTrue(StandInRule.idleUntil(() -> all.flightItems != null));
+		assertEquals(4, all.flightItems.size());
 
 		ViewGroup services = (ViewGroup) activity.findViewById(R.id.secondCategoryContainer);
 		assertEquals(1, services.getChildCount());

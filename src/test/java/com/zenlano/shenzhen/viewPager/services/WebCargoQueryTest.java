@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.zenlano.shenzhen.R;
+import com.zenlano.shenzhen.home.HomeActivity;
+
+import org.json.JSONObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,6 +42,24 @@ public class WebCargoQueryTest {
 
 	private static String alert() {
 		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(airport.api.R.id.message)).getText().toString();
+	}
+
+	@Test
+	public void theServicesListOpensBothQueries() throws Exception {
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		home.findViewById(R.id.ll_item_four).performClick();
+		ServicesPage page = (ServicesPage) home.pageList.get(3);
+		ExpandableListView list = (ExpandableListView) page.getView().findViewById(R.id.services_listview);
+		assertTrue(StandInRule.idleUntil(() -> list.getExpandableListAdapter().getGroupCount() == 2));
+		String[][] entries = {{"航空货运单查询", Hkhdcx.class.getName()}, {"货物查询", Hygscx.class.getName()}};
+		for (String[] entry : entries) {
+			int child = 0;
+			while (!((JSONObject) list.getExpandableListAdapter().getChild(1, child)).optString("name").equals(entry[0])) {
+				child++;
+			}
+			page.onChildClick(list, null, 1, child, 0);
+			assertEquals(entry[1], shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		}
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
@@ -17,6 +18,11 @@ import android.widget.TextView;
 
 import com.zenlano.shenzhen.R;
 import com.zenlano.shenzhen.util.AppUtils;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,6 +48,24 @@ public class WebHtmlPagesTest {
 	private ShowHtmlActivity openUrl(String url) {
 		Intent intent = new Intent(app, ShowHtmlActivity.class).putExtra("html_name", "机场大巴").putExtra("html_url", url);
 		return Robolectric.buildActivity(ShowHtmlActivity.class, intent).setup().get();
+	}
+
+	/**
+	 * Opens the page at pageUrl as the lists open it and plays the renderer: fetches the page that
+	 * the WebView was given from the stand-in, takes the link named text and hands it to the
+	 * WebView's own client, as a tap would. Gives the screen that the link starts, set up.
+	 */
+	public static <T extends Activity> T linked(Class<T> screen, String pageUrl, String text) throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Intent intent = new Intent(app, ShowHtmlActivity.class).putExtra("html_name", "").putExtra("html_url", pageUrl);
+		ShowHtmlActivity page = Robolectric.buildActivity(ShowHtmlActivity.class, intent).setup().get();
+		String html = new String(new URL(shadowOf(page.webView).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+		Matcher link = Pattern.compile("<a href=\"([^\"]+)\">" + text + "</a>").matcher(html);
+		assertTrue(html, link.find());
+		assertTrue(shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, link.group(1)));
+		Intent next = shadowOf(app).getNextStartedActivity();
+		assertEquals(screen.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, next).setup().get();
 	}
 
 	private ShowHtmlActivityByWebId openWebId(String webId) {

@@ -9,12 +9,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zenlano.shenzhen.R;
+import com.zenlano.shenzhen.viewPager.services.html.WebHtmlPagesTest;
 
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -44,7 +44,7 @@ public class AirportBusListTest {
 
 	@Test
 	public void loadsEachTabOnceAndOpensItsRoutes() throws Exception {
-		TrafficAirportBusActivity bus = Robolectric.buildActivity(TrafficAirportBusActivity.class).setup().get();
+		TrafficAirportBusActivity bus = WebHtmlPagesTest.linked(TrafficAirportBusActivity.class, "http://a.port.example/web/bus.html", "大巴线路");
 		assertTrue(StandInRule.idleUntil(() -> tab(bus, 0).getAdapter().getCount() == 2));
 		shadowOf(tab(bus, 0)).populateItems();
 		assertTrue(shadowOf(tab(bus, 0)).performItemClick(1));

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenlano.shenzhen.R;
+import com.zenlano.shenzhen.viewPager.services.html.WebHtmlPagesTest;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -97,7 +98,8 @@ public class WebBusRoutesTest {
 
 	@Test
 	public void busSearchListsTheRoutesOfABoardingPlaceAndOpensOne() throws Exception {
-		final TrafficAirportBusSearchActivity activity = Robolectric.buildActivity(TrafficAirportBusSearchActivity.class).setup().get();
+		final TrafficAirportBusSearchActivity activity = WebHtmlPagesTest.linked(TrafficAirportBusSearchActivity.class,
+				"http://a.port.example/web/bus.html", "线路查询");
 		((EditText) activity.findViewById(R.id.traffic_airport_bus_search_input1)).setText("夜班");
 		((EditText) activity.findViewById(R.id.traffic_airport_bus_search_input2)).setText("宝安");
 		activity.findViewById(R.id.traffic_airport_bus_search_button).performClick();

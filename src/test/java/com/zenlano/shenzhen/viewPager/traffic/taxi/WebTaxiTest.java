@@ -8,11 +8,11 @@ import android.app.AlertDialog;
 import android.webkit.JsResult;
 
 import com.zenlano.shenzhen.R;
+import com.zenlano.shenzhen.viewPager.services.html.WebHtmlPagesTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import standin.StandInRule;
 
-/** The call-a-taxi page, as the server's "page" action opens it (no extras). */
+/** The call-a-taxi page, opened from the link of the traffic page taxi.html (no extras). */
 @RunWith(RobolectricTestRunner.class)
 public class WebTaxiTest {
 	@Rule
@@ -28,11 +28,11 @@ public class WebTaxiTest {
 
 	@Test
 	public void loadsTheTaxiPageShowsItsAlertsAndGoesBack() throws Exception {
-		TrafficTaxiActivity activity = Robolectric.buildActivity(TrafficTaxiActivity.class).setup().get();
+		TrafficTaxiActivity activity = WebHtmlPagesTest.linked(TrafficTaxiActivity.class, "http://a.port.example/web/taxi.html", "在线叫车");
 		final ShadowWebView web = shadowOf(activity.webView);
 		web.performSuccessfulPageLoadClientCallbacks();
 		assertTrue(StandInRule.idleUntil(() -> web.getLastLoadedUrl() != null && !ShadowDialog.getLatestDialog().isShowing()));
-		assertEquals("http://a.port.example/web/taxi.html", web.getLastLoadedUrl());
+		assertEquals("http://a.port.example/web/taxicall.html", web.getLastLoadedUrl());
 		assertEquals("traffic_001", standIn.server.requests.get(0).getJSONObject("body").getString("webID"));
 
 		web.getWebChromeClient().onJsAlert(activity.webView, "", "已为您叫车", new JsResult(new JsResult.ResultReceiver() {

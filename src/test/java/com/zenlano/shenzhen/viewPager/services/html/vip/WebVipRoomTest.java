@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import airport.api.Ui.ActionHandler;
-
-import android.app.Activity;
 import android.app.Application;
 import android.graphics.Color;
 import android.webkit.WebView;
@@ -16,6 +13,7 @@ import android.widget.TextView;
 
 import com.zenlano.shenzhen.db.HtmlDao;
 import com.zenlano.shenzhen.viewPager.PageItem;
+import com.zenlano.shenzhen.viewPager.services.html.WebHtmlPagesTest;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,7 +21,6 @@ import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,7 +31,7 @@ import org.robolectric.shadows.ShadowWebView;
 import standin.StandInRule;
 
 /**
- * The VIP room pages, started as the server's "page" action starts them, with their
+ * The VIP room pages, opened from the links of the services page ask.html, with their
  * pages cached in attention.db.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +41,8 @@ public class WebVipRoomTest {
 
 	private final Application app = RuntimeEnvironment.getApplication();
 
-	/** Runs the server's page action and starts the activity it asks for. */
-	public static <T extends Activity> T page(Application app, Class<T> type, String method, String param) throws Exception {
-		new ActionHandler(app).handleAction(new JSONObject().put("type", "page").put("class", type.getName())
-				.put("method", method).put("params", new org.json.JSONArray().put(param)));
-		return Robolectric.buildActivity(type, shadowOf(app).getNextStartedActivity()).setup().get();
-	}
+	/** The services page that links the VIP rooms and the airline pages. */
+	public static final String ASK = "http://a.port.example/web/ask.html";
 
 	public static ShadowWebView web(Object page) {
 		return shadowOf((WebView) ((PageItem) page).rootView);
@@ -63,7 +56,7 @@ public class WebVipRoomTest {
 
 	@Test
 	public void vipRoomLoadsEachTabsPageAndSlidesTheCursor() throws Exception {
-		ServiceVipRoomActivity activity = page(app, ServiceVipRoomActivity.class, "service_name", "firstClass");
+		ServiceVipRoomActivity activity = WebHtmlPagesTest.linked(ServiceVipRoomActivity.class, ASK, "头等舱、公务舱休息室");
 		assertEquals("头等舱、公务舱", ((TextView) activity.findViewById(com.zenlano.shenzhen.R.id.txt_title)).getText().toString());
 		assertTrue(shows(activity.pages.get(0), "头等舱休息室"));
 		assertEquals("http://203.0.113.10/sysadmin/clientHtml/", web(activity.pages.get(0)).getLastLoadDataWithBaseURL().baseUrl);
@@ -79,13 +72,13 @@ public class WebVipRoomTest {
 
 	@Test
 	public void anUnchangedUpdateTimeKeepsTheCachedPageANewerOneReplacesIt() throws Exception {
-		ServiceVipRoomActivity first = page(app, ServiceVipRoomActivity.class, "service_name", "bank");
+		ServiceVipRoomActivity first = WebHtmlPagesTest.linked(ServiceVipRoomActivity.class, ASK, "银行VIP休息室");
 		assertTrue(shows(first.pages.get(0), "银行VIP休息室"));
 		HtmlDao dao = new HtmlDao(app);
 		String cachedTime = dao.getUpdateTime("server_104");
 
 		// hit: the reply sends no text, so the cached page stays
-		ServiceVipRoomActivity again = page(app, ServiceVipRoomActivity.class, "service_name", "bank");
+		ServiceVipRoomActivity again = WebHtmlPagesTest.linked(ServiceVipRoomActivity.class, ASK, "银行VIP休息室");
 		assertTrue(web(again.pages.get(0)).getLastLoadDataWithBaseURL().data.contains("银行VIP休息室"));
 		assertTrue(StandInRule.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
 		assertEquals(cachedTime, standIn.server.requests.get(1).getJSONObject("body").getString("updateTime"));
@@ -93,7 +86,7 @@ public class WebVipRoomTest {
 
 		// miss: an older cached page is replaced by the server's
 		dao.save("server_104", new JSONObject().put("updateTime", "2020-01-01 00:00").put("text", "旧页面"));
-		ServiceVipRoomActivity stale = page(app, ServiceVipRoomActivity.class, "service_name", "bank");
+		ServiceVipRoomActivity stale = WebHtmlPagesTest.linked(ServiceVipRoomActivity.class, ASK, "银行VIP休息室");
 		assertTrue(shows(stale.pages.get(0), "银行VIP休息室"));
 		assertEquals("2020-01-01 00:00", standIn.server.requests.get(2).getJSONObject("body").getString("updateTime"));
 		assertEquals(cachedTime, dao.getUpdateTime("server_104"));
