@@ -74,6 +74,12 @@ public class HomeScreenTest {
 		return false;
 	}
 
+	boolean logged(String line) {
+		synchronized (standIn.server.log) {
+			return standIn.server.log.stream().anyMatch(l -> l.matches(line));
+		}
+	}
+
 	void tab(int id) {
 		home.findViewById(id).performClick();
 	}
@@ -134,8 +140,7 @@ public class HomeScreenTest {
 			home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 			tab(R.id.ll_item_four);
 			tab(R.id.ll_item_one);
-			assertTrue(runUntil(() -> standIn.server.log.stream().anyMatch(line -> line.matches("03 505 .* 301"))));
-			assertTrue(standIn.server.log.stream().anyMatch(line -> line.matches("03 301 .* 505")));
+			assertTrue(runUntil(() -> logged("03 301 .* 505") && logged("03 505 .* 301")));
 		} finally {
 			instance.set(null, null);
 		}
