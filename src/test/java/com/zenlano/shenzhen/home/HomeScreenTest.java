@@ -15,12 +15,11 @@ import android.widget.TextView;
 
 import com.zenlano.shenzhen.MyApplication;
 import com.zenlano.shenzhen.R;
+import com.zenlano.shenzhen.loading.HomeStartTest;
 import com.zenlano.shenzhen.menu.MenuMessageListActivity;
 import com.zenlano.shenzhen.menu.personalCenter.LoginActivity;
 import com.zenlano.shenzhen.service.PushMsgService;
 import com.zenlano.shenzhen.socket.SocketManager;
-
-import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -131,9 +130,7 @@ public class HomeScreenTest {
 	@Test
 	public void theServicesPageLogsThePageBeforeIt() throws Exception {
 		// a log channel of its own, opened as the splash opens it, and dropped after
-		Field instance = SocketManager.class.getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
+		HomeStartTest.dropLogChannel();
 		MyApplication.socketManager = SocketManager.getInstance(RuntimeEnvironment.getApplication());
 		MyApplication.socketManager.open();
 		try {
@@ -142,7 +139,7 @@ public class HomeScreenTest {
 			tab(R.id.ll_item_one);
 			assertTrue(runUntil(() -> logged("03 301 .* 505") && logged("03 505 .* 301")));
 		} finally {
-			instance.set(null, null);
+			HomeStartTest.dropLogChannel();
 		}
 	}
 

@@ -42,6 +42,11 @@ public class HomeStartTest {
 	/** The splash opens the app's log channel, a process-wide one; the tests after these get a new one. */
 	@After
 	public void newLogChannel() throws Exception {
+		dropLogChannel();
+	}
+
+	/** Drops the process-wide log channel, so that the next getInstance makes a new, unopened one. */
+	public static void dropLogChannel() throws Exception {
 		Field instance = SocketManager.class.getDeclaredField("instance");
 		instance.setAccessible(true);
 		instance.set(null, null);

@@ -45,7 +45,7 @@ public class FlightResultsTest {
 		MyApplication.history.clear();
 	}
 
-	private SearchResultListForFlightActivity open(Intent intent) throws Exception {
+	static SearchResultListForFlightActivity open(Intent intent) throws Exception {
 		final SearchResultListForFlightActivity a = Robolectric.buildActivity(SearchResultListForFlightActivity.class, intent)
 				.setup().get();
 		assertTrue(StandInRule.idleUntil(() -> a.flightItems != null));

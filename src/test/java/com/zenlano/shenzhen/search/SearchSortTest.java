@@ -54,6 +54,14 @@ public class SearchSortTest {
 		return activity;
 	}
 
+	/** Searches key from the screen's own box, in place of the last results. */
+	private static void searchAgain(SearchSortActivity activity, String key) throws Exception {
+		((EditText) activity.findViewById(R.id.searchInput)).setText(key);
+		SearchSortActivity.firstCategoryItems = null;
+		activity.findViewById(R.id.searchBtn).performClick();
+		assertTrue(StandInRule.idleUntil(() -> SearchSortActivity.firstCategoryItems != null));
+	}
+
 	/** The screen the activity started last, checked to be of the given class. */
 	static Intent started(Activity activity, Class<?> screen) {
 		Intent next = shadowOf(activity).getNextStartedActivity();
@@ -83,9 +91,7 @@ public class SearchSortTest {
 		Intent more = started(activity, SearchResultListForFlightActivity.class);
 		assertEquals("3", more.getStringExtra("searchType"));
 		assertEquals("深圳", more.getStringExtra("searchStr"));
-		SearchResultListForFlightActivity all = Robolectric.buildActivity(SearchResultListForFlightActivity.class, more).setup().get();
-		assertTrue(StandInRule.idleUntil(() -> all.flightItems != null));
-		assertEquals(4, all.flightItems.size());
+		assertEquals(4, FlightResultsTest.open(more).flightItems.size());
 
 		ViewGroup services = (ViewGroup) activity.findViewById(R.id.secondCategoryContainer);
 		assertEquals(1, services.getChildCount());
@@ -123,10 +129,7 @@ public class SearchSortTest {
 		assertEquals(View.GONE, activity.findViewById(R.id.extraLayout).getVisibility());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.pageTitleView).getVisibility());
 
-		((EditText) activity.findViewById(R.id.searchInput)).setText("机场");
-		SearchSortActivity.firstCategoryItems = null;
-		activity.findViewById(R.id.searchBtn).performClick();
-		assertTrue(StandInRule.idleUntil(() -> SearchSortActivity.firstCategoryItems != null));
+		searchAgain(activity, "机场");
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.extraLayout).getVisibility());
 		assertEquals(View.GONE, activity.findViewById(R.id.pageTitleView).getVisibility());
 	}
@@ -134,10 +137,7 @@ public class SearchSortTest {
 	@Test
 	public void searchesAgainFromItsOwnBoxInPlaceOfTheLastResults() throws Exception {
 		SearchSortActivity activity = search("深圳");
-		((EditText) activity.findViewById(R.id.searchInput)).setText("服务");
-		SearchSortActivity.firstCategoryItems = null;
-		activity.findViewById(R.id.searchBtn).performClick();
-		assertTrue(StandInRule.idleUntil(() -> SearchSortActivity.firstCategoryItems != null));
+		searchAgain(activity, "服务");
 		assertEquals("服务", text(activity, R.id.keyword));
 		assertEquals(0, ((ListView) activity.findViewById(R.id.flightResultList)).getAdapter().getCount());
 		assertEquals(3, ((ViewGroup) activity.findViewById(R.id.secondCategoryContainer)).getChildCount());

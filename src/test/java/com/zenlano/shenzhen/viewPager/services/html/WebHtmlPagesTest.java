@@ -45,8 +45,8 @@ public class WebHtmlPagesTest {
 
 	private final Application app = RuntimeEnvironment.getApplication();
 
-	private ShowHtmlActivity openUrl(String url) {
-		Intent intent = new Intent(app, ShowHtmlActivity.class).putExtra("html_name", "机场大巴").putExtra("html_url", url);
+	private static ShowHtmlActivity openUrl(String url) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowHtmlActivity.class).putExtra("html_name", "机场大巴").putExtra("html_url", url);
 		return Robolectric.buildActivity(ShowHtmlActivity.class, intent).setup().get();
 	}
 
@@ -56,14 +56,12 @@ public class WebHtmlPagesTest {
 	 * WebView's own client, as a tap would. Gives the screen that the link starts, set up.
 	 */
 	public static <T extends Activity> T linked(Class<T> screen, String pageUrl, String text) throws Exception {
-		Application app = RuntimeEnvironment.getApplication();
-		Intent intent = new Intent(app, ShowHtmlActivity.class).putExtra("html_name", "").putExtra("html_url", pageUrl);
-		ShowHtmlActivity page = Robolectric.buildActivity(ShowHtmlActivity.class, intent).setup().get();
+		ShowHtmlActivity page = openUrl(pageUrl);
 		String html = new String(new URL(shadowOf(page.webView).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
 		Matcher link = Pattern.compile("<a href=\"([^\"]+)\">" + text + "</a>").matcher(html);
 		assertTrue(html, link.find());
 		assertTrue(shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, link.group(1)));
-		Intent next = shadowOf(app).getNextStartedActivity();
+		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(screen.getName(), next.getComponent().getClassName());
 		return Robolectric.buildActivity(screen, next).setup().get();
 	}
