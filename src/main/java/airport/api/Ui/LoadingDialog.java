@@ -19,6 +19,7 @@ public final class LoadingDialog {
     	if (context instanceof Activity && ((Activity) context).isFinishing()) {
     		return;
     	}
+        dismiss();
         dialog = new Dialog(context, R.style.Loading_dialog);
         View v = LayoutInflater.from(context).inflate(
                 R.layout.comm_ui_progressdialog, null);// 得到加载view

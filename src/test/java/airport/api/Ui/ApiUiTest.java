@@ -99,6 +99,16 @@ public class ApiUiTest {
 	}
 
 	@Test
+	public void loadingDialogShownTwiceIsGoneAfterOneDismiss() {
+		LoadingDialog.show(activity);
+		Dialog first = ShadowDialog.getLatestDialog();
+		LoadingDialog.show(activity);
+		LoadingDialog.dismiss();
+		assertTrue(!first.isShowing());
+		assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
 	public void webViewShowsErrorAndRunsActionLinks() {
 		LZWebView web = new LZWebView(activity, null);
 		shadowOf(web.webView).getWebViewClient().onReceivedError(web.webView, -2, "", "http://127.0.0.1/");
