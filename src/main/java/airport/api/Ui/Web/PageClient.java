@@ -2,6 +2,7 @@ package airport.api.Ui.Web;
 
 import airport.api.Ui.ActionHandler;
 
+import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -16,6 +17,12 @@ final class PageClient extends WebViewClient {
 
 	PageClient(LZWebView owner) {
 		this.owner = owner;
+	}
+
+	@Override
+	public void onPageStarted(WebView view, String url, Bitmap favicon) {
+		super.onPageStarted(view, url, favicon);
+		owner.hasError = false;
 	}
 
 	/**
