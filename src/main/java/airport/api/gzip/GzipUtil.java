@@ -18,6 +18,7 @@ public final class GzipUtil {
 		byte[] buffer = new byte[1024];
 		byte[] result;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		try {
 		while (true) {
 			int len = gzipIn.read(buffer, 0, buffer.length);
 
@@ -26,6 +27,9 @@ public final class GzipUtil {
 			}
 
 			out.write(buffer, 0, len);
+		}
+		} finally {
+			gzipIn.close();
 		}
 
 		result = out.toByteArray();

@@ -41,8 +41,12 @@ public final class GzipUtils {
 			byte[] buf = new byte[1024];
 			int len = -1;
 			ByteArrayOutputStream d_out = new ByteArrayOutputStream();
+			try {
 			while ((len = g_in.read(buf, 0, buf.length)) != -1) {
 				d_out.write(buf, 0, len);
+			}
+			} finally {
+				g_in.close();
 			}
 			result = d_out.toByteArray();
 			d_out.flush();
