@@ -54,4 +54,9 @@ public final class GeoPoint implements Serializable {
 		}
 	}
 
+	public final int hashCode() {
+		return 31 * (this.coordX == 0.0f ? 0 : Float.floatToIntBits(this.coordX))
+				+ (this.coordY == 0.0f ? 0 : Float.floatToIntBits(this.coordY));
+	}
+
 }
