@@ -25,6 +25,7 @@ import com.jalbemex.frm.vmap.VmapLoader;
 import com.jalbemex.frm.vmap.VmapMarker;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -202,8 +203,14 @@ public class DrawMap {
 					} else {
 						try {
 							DisplayConfig.logoNames.containsKey(getItems()[index].text);
-							Bitmap bitmap_1 = BitmapFactory.decodeStream(AppInit.getContext()
-										.getAssets().open(getItems()[index].label));
+							InputStream labelStream = AppInit.getContext()
+										.getAssets().open(getItems()[index].label);
+							Bitmap bitmap_1;
+							try {
+								bitmap_1 = BitmapFactory.decodeStream(labelStream);
+							} finally {
+								labelStream.close();
+							}
 								Rect labelRect = new Rect();
 
 								ScreenPoint point = projectPoint(new GeoPoint(
@@ -247,8 +254,13 @@ public class DrawMap {
 								(int) (getItems()[index].labelPosition.yCoord + Math.sin(-mapView.rotation) * offset));
 						Bitmap bitmap = null;
 						try {
-							bitmap = BitmapFactory.decodeStream(AppInit.getContext()
-									.getAssets().open("point.png"));
+							InputStream pointStream = AppInit.getContext()
+									.getAssets().open("point.png");
+							try {
+								bitmap = BitmapFactory.decodeStream(pointStream);
+							} finally {
+								pointStream.close();
+							}
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
