@@ -64,6 +64,7 @@ public final class MapRenderer extends MapOverlay {
 		try {
 			InputStream is = AppInit.getContext().getAssets().open("logo.png");
 			logo = BitmapFactory.decodeStream(is);
+			is.close();
 		} catch (IOException exception) {
 			exception.printStackTrace();
 		}
