@@ -18,7 +18,6 @@ import com.jalbemex.frm.data.AbstractPOI;
 import com.jalbemex.frm.data.GeoPoint;
 import com.jalbemex.frm.data.ScreenPoint;
 
-import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -422,12 +421,12 @@ public class MapView extends ViewGroup {
         this.gestureBlocked = true;
         this.moving = false;
         // Cancel any pending delayed redraw so only the last release fires, 200 ms later.
-        Timer timer = new Timer();
         if (this.resetTask != null) {
           this.resetTask.cancel();
+          this.handler.removeCallbacks(this.resetTask);
         }
         this.resetTask = new DelayedRedrawTask(this);
-        timer.schedule(this.resetTask, 200L);
+        this.handler.postDelayed(this.resetTask, 200L);
         this.refresh();
       }
       // The pinch handler goes first; the GestureDetector sees the event only when it is not
