@@ -97,9 +97,10 @@ public final class MultiTouchHandler {
 				this.pinching = false;
 			}
 			// With fewer than two pointers an active pinch ends with onGestureEnd and the event is
-			// consumed; pinching is cleared only on ACTION_DOWN.
+			// consumed; pinching is cleared here and on ACTION_DOWN.
 			if (num < 2) {
 				if (this.pinching) {
+					this.pinching = false;
 					MapGestureListener gestureListener = this.listener;
 					float f1 = this.startSpan;
 					float f2 = this.scaleFactor;

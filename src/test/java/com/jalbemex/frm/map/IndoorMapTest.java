@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -98,6 +99,22 @@ public class IndoorMapTest {
     assertEquals(5000, mapView.getZoomScale(), 0);
     pinch(20, 700);
     assertEquals(150, mapView.getZoomScale(), 0);
+  }
+
+  @Test
+  public void oneFingerLeftAfterAPinchStillDragsTheMap() {
+    int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+    touch(MotionEvent.ACTION_DOWN, 50, 240);
+    mapView.onTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | second, 300));
+    mapView.onTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, 320));
+    mapView.onTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_UP | second, 320));
+    float x = mapView.getMapCenter().getCoordX();
+    touch(MotionEvent.ACTION_MOVE, 80, 240);
+    touch(MotionEvent.ACTION_MOVE, 110, 240);
+    touch(MotionEvent.ACTION_MOVE, 140, 240);
+    touch(MotionEvent.ACTION_UP, 140, 240);
+    // the finger that stays moves right, so the centre moves left
+    assertTrue(mapView.getMapCenter().getCoordX() < x);
   }
 
   @Test
