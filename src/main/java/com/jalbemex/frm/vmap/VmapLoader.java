@@ -7,6 +7,7 @@ import com.jalbemex.frm.map.AppInit;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 
 public final class VmapLoader {
     public final int load(String vmapPath) {
@@ -140,6 +141,7 @@ public final class VmapLoader {
 						/ (p2.yCoord - p1.yCoord) + p1.xCoord));
 				    }
 				}
+				Collections.sort(crossXs);
 				MapPoint labelPos;
 				if (!crossXs.isEmpty()) {
 				    double maxWidth = 0.0;
