@@ -73,6 +73,7 @@ public final class HttpExecutor {
 	public static void execute2(String url, Map<String, String> params,
 			HttpMethod method, HttpCallback resp) {
 		BufferedReader rd = null;
+		HttpClient client = null;
 		try {
 			HttpParams httpParameters = new BasicHttpParams();
 			// 根据需求，决定是否需要重定向
@@ -84,7 +85,7 @@ public final class HttpExecutor {
 			// 设置请求超时
 			HttpConnectionParams.setSoTimeout(httpParameters,
 					30000);
-			HttpClient client = new DefaultHttpClient(httpParameters);
+			client = new DefaultHttpClient(httpParameters);
 			HttpUriRequest request = buildRequest(url, params, method);
 			HttpResponse httpResponse = client.execute(request);
 			LogUtils.logError("http", "getStatusCode()="
@@ -138,6 +139,9 @@ public final class HttpExecutor {
 					rd.close();
 				} catch (IOException e) {
 				}
+			}
+			if (client != null) {
+				client.getConnectionManager().shutdown();
 			}
 		}
 	}
