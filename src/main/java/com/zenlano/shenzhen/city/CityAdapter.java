@@ -63,6 +63,7 @@ public final class CityAdapter  extends BaseAdapter {
 		
 		AirportItem item = items.get(position);
 		holder.nameText.setText(item.getName());
+		holder.nameText.setTypeface(null, Typeface.NORMAL);
 
 		// Each branch sets the icon, mark and background, so a recycled row does not keep the
 		// previous row's look.
