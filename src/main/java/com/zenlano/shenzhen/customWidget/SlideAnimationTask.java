@@ -38,15 +38,6 @@ final class SlideAnimationTask extends AsyncTask {
               localInterruptedException.printStackTrace();
             }
           }
-        // The sign of the step decides the final state: positive means closed, negative means
-        // open.
-        if (args[0] > 0)
-          this.layout.isOpen = false;
-        else {
-          this.layout.isOpen = true;
-        }
-        // Cleared here, before onPostExecute applies the final margin.
-        this.layout.isSliding = false;
         return Integer.valueOf(i);
       }
 
@@ -54,6 +45,15 @@ final class SlideAnimationTask extends AsyncTask {
         int i = ((Integer)paramObject).intValue();
         this.layout.rightParams.rightMargin = i;
         this.layout.rightView.setLayoutParams(this.layout.rightParams);
+        // The bound reached decides the final state: the maximum (positive step) means closed,
+        // the minimum (negative step) means open.
+        if (i == this.layout.maxRightMargin)
+          this.layout.isOpen = false;
+        else {
+          this.layout.isOpen = true;
+        }
+        // Cleared here, after the final margin has been applied.
+        this.layout.isSliding = false;
       }
 
       protected final void onProgressUpdate(Object[] params) {
