@@ -163,6 +163,10 @@ public class SlidingLayout
         } else if ((this.upX - this.downX < 0.0F) && (this.isOpen)) {
           if ((this.downX - this.upX <= this.leftParams.width / 2) && (getScrollSpeed() <= 200)) 	open();
           else close();
+        } else if (this.isOpen) {
+          open();
+        } else {
+          close();
         }
       } else if ((distance < this.touchSlop) && (this.isOpen)) {
         close();

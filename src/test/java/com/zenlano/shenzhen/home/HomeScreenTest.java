@@ -1,6 +1,7 @@
 package com.zenlano.shenzhen.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -151,6 +155,21 @@ public class HomeScreenTest {
 		assertEquals(MenuMessageListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 		home.findViewById(R.id.menu_personalCenterLinearLayout).performClick();
 		assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void aDragThatTurnsBackSlidesTheContentClosed() throws Exception {
+		home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		View content = home.findViewById(R.id.center_layout);
+		ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) content.getLayoutParams();
+		int slop = ViewConfiguration.get(home).getScaledTouchSlop();
+		HomeActivity.slidingLayout.onTouch(content, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
+		HomeActivity.slidingLayout.onTouch(content, MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 30 + slop, 300, 0));
+		assertEquals(-20 - slop, params.rightMargin);
+		HomeActivity.slidingLayout.onTouch(content, MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 5, 300, 0));
+		HomeActivity.slidingLayout.onTouch(content, MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 5, 300, 0));
+		assertTrue(runUntil(() -> params.rightMargin == 0));
+		assertFalse(HomeActivity.slidingLayout.isOpen());
 	}
 
 	@Test
