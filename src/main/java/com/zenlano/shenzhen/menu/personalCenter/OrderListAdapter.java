@@ -213,6 +213,8 @@ public final class OrderListAdapter extends ArrayAdapter<JSONObject> {
 					break;
 					
 				default:
+					holder.takeStatusIcon.setImageDrawable(null);
+					holder.takeTextView.setText("");
 					break;
 			}
 			
