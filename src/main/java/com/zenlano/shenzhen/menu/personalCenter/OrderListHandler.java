@@ -39,6 +39,7 @@ final class OrderListHandler extends Handler {
                 if(orders.size() == 0) {
         			DialogUtils.showToastAndCooldown(activity.context, activity.getString(R.string.no_order_toast));
         			activity.listView.setVisibility(View.GONE);
+        			activity.loading = false;
                 } else {
                 	PrivateOrderListActivity.bindOrders(activity, orders);
                 	activity.page = activity.task.nextPage(activity.page);
