@@ -68,9 +68,9 @@ public final class TcpClient {
 			in = new BufferedInputStream(socket.getInputStream());
 
 			// 接收请求结果
-			byte[] readBuffer = new byte[4];
-			int readSize = in.read(readBuffer);
-			if (readSize == 0) {
+			byte[] readBuffer = readBytes(in, 4);
+			int readSize = readBuffer.length;
+			if (readSize < 4) {
 				result = null;
 			} else {
 
@@ -108,6 +108,13 @@ public final class TcpClient {
 				e1.printStackTrace();
 			}
 
+		} finally {
+			if (socket != null) {
+				try {
+					socket.close();
+				} catch (IOException e2) {
+				}
+			}
 		}
 
 		return result;
