@@ -96,7 +96,10 @@ public final class UdpClient{
 				json = new JSONObject(jsonStr);
 			}
 		} catch (Exception e1) {
-
+			if (socket != null) {
+				socket.close();
+				socket = null;
+			}
 		}
 		return json;
 
