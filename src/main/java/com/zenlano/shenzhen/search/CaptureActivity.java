@@ -103,12 +103,17 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 			try {
 				mediaPlayer.setDataSource(file.getFileDescriptor(),
 						file.getStartOffset(), file.getLength());
-				file.close();
 				mediaPlayer.setVolume(0.10f, 0.10f);
 				mediaPlayer.prepare();
 			} catch (IOException e) {
 				// If the sound cannot be loaded, scanning goes on without a beep.
+				mediaPlayer.release();
 				mediaPlayer = null;
+			} finally {
+				try {
+					file.close();
+				} catch (IOException e) {
+				}
 			}
 		}
 		vibrate = true;
@@ -129,6 +134,10 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 	@Override
 	protected void onDestroy() {
 		inactivityTimer.shutdown();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 		super.onDestroy();
 	}
 
