@@ -105,7 +105,7 @@ public final class FlightSearchAdapter extends ArrayAdapter<JSONObject> {
 
         LayoutInflater inflater = (LayoutInflater) context. 
 		getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < array.length(); i++) {
+        for (int i = 0; array != null && i < array.length(); i++) {
             try {
                 obj = array.getJSONObject(i);
                 LinearLayout line = (LinearLayout) inflater.inflate(R.layout.line_item, null);
