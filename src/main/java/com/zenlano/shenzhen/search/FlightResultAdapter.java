@@ -91,6 +91,7 @@ public final class FlightResultAdapter extends ArrayAdapter<JSONObject> {
             // The URL tag lets FlightIconCallback find this ImageView later. If the row is
             // recycled for another URL, the tag no longer matches and a late bitmap skips it.
             holder.iconView.setTag(iconUrl);
+            holder.iconView.setImageResource(R.drawable.default_icon);
             try {
                 // A bitmap returned here is shown at once. FlightIconCallback handles one that
                 // arrives later.

@@ -89,6 +89,7 @@ public final class FoodResultAdapter extends ArrayAdapter<JSONObject> {
             // FoodIconCallback finds this ImageView through the URL tag. A row recycled to another
             // URL no longer matches.
             holder.iconView.setTag(iconUrl);
+            holder.iconView.setImageResource(R.drawable.default_icon);
             try {
                 Bitmap bitmap = this.imageLoader.loadBitmap(iconUrl, new FoodIconCallback(this, iconUrl));
                 if (bitmap != null) {

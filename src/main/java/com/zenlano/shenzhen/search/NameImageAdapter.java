@@ -54,6 +54,7 @@ public final class NameImageAdapter extends ArrayAdapter<JSONObject> {
         String iconUrl = item.optString("img");
         // The URL tag is what NameIconCallback matches when the image arrives later.
         holder.iconView.setTag(iconUrl);
+        holder.iconView.setImageResource(R.drawable.default_icon);
         try {
             // A new loader is built for every bound row, with no handler and no cache map passed,
             // so nothing here is shared between rows.

@@ -223,6 +223,7 @@ public final class OrderListAdapter extends ArrayAdapter<JSONObject> {
 			// view.
 			String imageUrl = order.optString("orderIcon");
 			holder.iconView.setTag(imageUrl);
+			holder.iconView.setImageDrawable(null);
 			
 			try {
 				

@@ -100,6 +100,7 @@ public final class TrafficAdapter extends ArrayAdapter<JSONObject>
             String iconUrl = json.optString("img");
 
             holder.iconView.setTag(iconUrl);
+            holder.iconView.setImageDrawable(null);
             try
             {
                 Bitmap bmp = this.imageLoader.loadBitmap(iconUrl, new TrafficImageCallback(this, iconUrl));

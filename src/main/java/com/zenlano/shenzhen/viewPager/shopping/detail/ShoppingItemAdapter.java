@@ -58,6 +58,7 @@ public final class ShoppingItemAdapter extends ArrayAdapter<JSONObject>
 
         String imgUrl = json.optString("img");
         this.imageView.setTag(imgUrl);
+        this.imageView.setImageResource(R.drawable.img_load_default);
 
         try
         {
