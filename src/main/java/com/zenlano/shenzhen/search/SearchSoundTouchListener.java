@@ -65,6 +65,7 @@ final class SearchSoundTouchListener implements View.OnTouchListener {
 				
 				break;
 				
+			case MotionEvent.ACTION_CANCEL :
 			case MotionEvent.ACTION_UP :
 				activity.recognizer.stopListening(activity.recognizerListener);
 				
