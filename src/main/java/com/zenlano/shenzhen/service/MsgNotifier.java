@@ -55,8 +55,10 @@ public final class MsgNotifier {
                 }
                 // The time cast to int is the request code, so each notification gets its own
                 // PendingIntent.
-                PendingIntent pt = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                notification.contentIntent = pt;
+                if (intent != null) {
+                    PendingIntent pt = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    notification.contentIntent = pt;
+                }
                 notification.extras.putCharSequence(Notification.EXTRA_TITLE, context.getString(R.string.app_name));
                 notification.extras.putCharSequence(Notification.EXTRA_TEXT, resp.getMessage());
                 // The time is used as the id too, so new notifications add to earlier ones instead
