@@ -8,7 +8,7 @@ final class MsgPollTask implements Runnable {
     }
 
     /**
-     * This loop never exits. An interrupt is logged and polling goes on.
+     * This loop ends when the thread is interrupted (PushMsgService.onDestroy).
      */
     public final void run() {
         while (true) {
@@ -21,6 +21,7 @@ final class MsgPollTask implements Runnable {
                 Thread.sleep(30000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                return;
             }
         }
     }

@@ -8,6 +8,8 @@ import com.zenlano.shenzhen.MyApplication;
 import com.zenlano.shenzhen.util.DateUtils;
 
 public class PushMsgService extends Service {
+    private Thread pollThread;
+
     @Override
     public void onCreate() {
         // Log codes are written as-is with the current time; the code strings are left unexplained
@@ -18,6 +20,10 @@ public class PushMsgService extends Service {
 
     @Override
     public void onDestroy() {
+        if (pollThread != null) {
+            pollThread.interrupt();
+            pollThread = null;
+        }
         MyApplication.socketManager.send("02 006 " + DateUtils.nowWithOffset()); //服务：销毁
         super.onDestroy();
     }
@@ -30,11 +36,12 @@ public class PushMsgService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Every start command spawns another polling thread, so repeated starts run parallel
-        // pollers.
+        // A polling thread is spawned only when none is already running.
         try {
-            Thread t = new Thread(new MsgPollTask(this), "push_msg");
-            t.start();
+            if (pollThread == null || !pollThread.isAlive()) {
+                pollThread = new Thread(new MsgPollTask(this), "push_msg");
+                pollThread.start();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.StandInRule;
@@ -58,6 +59,28 @@ public class PushMessageTest {
 		poller.start();
 		poller.join();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	int pollers() {
+		int n = 0;
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			n += t.getName().equals("push_msg") ? 1 : 0;
+		}
+		return n;
+	}
+
+	@Test
+	public void theServicePollsOnOneThreadAndStopsItWhenDestroyed() throws Exception {
+		inFront();
+		int before = pollers();
+		ServiceController<PushMsgService> service = Robolectric.buildService(PushMsgService.class).create();
+		service.startCommand(0, 1).startCommand(0, 2);
+		assertEquals(before + 1, pollers());
+		service.destroy();
+		for (int i = 0; i < 300 && pollers() > before; i++) {
+			Thread.sleep(50);
+		}
+		assertEquals(before, pollers());
 	}
 
 	@Test
