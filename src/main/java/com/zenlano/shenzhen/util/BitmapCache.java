@@ -108,7 +108,9 @@ public final class BitmapCache {
 			return bitmap;
 		} catch (OutOfMemoryError e) {
 			// 内存不足，通知界面处理
-			handler.sendEmptyMessage(8888);
+			if (handler != null) {
+				handler.sendEmptyMessage(8888);
+			}
 			return bitmap;
 		}
 	}
