@@ -45,6 +45,7 @@ public final class DatabaseInstaller {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (os != null) new File(fileName).delete();
 		} finally {
 			// Both streams are closed here whether or not the copy failed; close errors are
 			// ignored.
