@@ -35,8 +35,8 @@ public final class DateUtils {
         long time1=calday.getTime().getTime();  
         long time2=caltoday.getTime().getTime(); 
         
-        // 86,400,000 ms per day; the division truncates toward zero.
-        long between_days=(time1-time2)/(1000*3600*24);
+        // 86,400,000 ms per day; rounding absorbs an hour gained or lost across a daylight-saving change.
+        long between_days=Math.round((time1-time2)/(double)(1000*3600*24));
         int temp = (int) between_days;
         return temp;
 	}
