@@ -52,12 +52,12 @@ public final class DialogUtils {
 	
 	static public void dismissLoadingDialog() {
 		if (loadingDialog != null) {
-			// The reference is cleared only when dismiss succeeds; while it stays set,
-			// showLoadingDialog keeps returning the old dialog.
+			// The reference is cleared even when dismiss fails, so showLoadingDialog builds a new dialog next time.
 			try {
 				loadingDialog.dismiss();
-				loadingDialog = null;
 			} catch (Exception e) {
+			} finally {
+				loadingDialog = null;
 			}
 		}
 	}
