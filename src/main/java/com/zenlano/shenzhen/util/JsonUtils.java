@@ -52,7 +52,7 @@ public final class JsonUtils {
 			if (hashMap.size() == 0)
 				jobj.put(key, value);
 			else
-				jobj.put(key, hashMap);
+				jobj.put(key, new JSONObject(hashMap));
 		}
 		
 		return jobj;
