@@ -266,7 +266,7 @@ public class FlightDetailActivity extends BaseActivity {
 		JSONArray flightLines = activity.flightInfo.optJSONArray("flightLineList");
 		// The route strip appears only when the stop list has more than two entries. The container
 		// is cleared first, so a reload does not duplicate rows.
-		if (flightLines.length() > 2) {
+		if (flightLines != null && flightLines.length() > 2) {
 			activity.flightLineLayout.setVisibility(View.VISIBLE);
 			LinearLayout lineContainer = (LinearLayout) activity.findViewById(R.id.flight_line_container);
 			lineContainer.removeAllViews();
