@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -15,7 +16,7 @@ import java.util.List;
  */
 public class MyInnerViewPagerAdapter extends PagerAdapter {
 	
-	private List<Object> pages;
+	private List<Object> pages = new ArrayList<Object>();
 
 	@Override
 	public void destroyItem(View container, int position, Object object) {
