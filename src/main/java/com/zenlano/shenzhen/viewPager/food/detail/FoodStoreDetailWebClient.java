@@ -40,6 +40,9 @@ final class FoodStoreDetailWebClient extends WebViewClient
 
 	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
 		super.onPageStarted(view, url, favicon);
+		if (activity.timer != null) {
+			activity.timer.cancel();
+		}
 		activity.timer = new Timer();
 		PageLoadTimeoutTask timeoutTask = new PageLoadTimeoutTask(this);
 		activity.timer.schedule(timeoutTask, activity.timeoutMillis);
