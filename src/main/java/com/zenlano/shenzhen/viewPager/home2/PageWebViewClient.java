@@ -32,6 +32,9 @@ final class PageWebViewClient extends WebViewClient {
 	@Override
 	public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
 		super.onPageStarted(webView, url, favicon);
+		if (page.timeoutTimer != null) {
+			page.timeoutTimer.cancel();
+		}
 		page.timeoutTimer = new Timer();
 		TimeoutTask task = new TimeoutTask(this);
 		page.timeoutTimer.schedule(task, page.timeoutMillis);
