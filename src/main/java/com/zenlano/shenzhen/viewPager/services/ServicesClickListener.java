@@ -43,6 +43,7 @@ final class ServicesClickListener implements OnClickListener {
 			intent.putExtra("cityCode", "");
 			intent.putExtra("cityName",
 					fragment.context.getString(R.string.default_current_weather));
+			fragment.context.startActivity(intent);
 			return;
 		default:
 			return;
