@@ -83,8 +83,9 @@ final class ServicesListAdapter extends BaseExpandableListAdapter {
 			// row.
 			final Bitmap bitmapload = imageLoader.loadBitmap(url,
 					new ImageLoadCallback(this, url));
-			// On null the row is returned without touching the icon.
+			// On null the icon is cleared and the row is returned until the load completes.
 			if (bitmapload == null) {
+				holder.iconView.setImageDrawable(null);
 				return convertView;
 			}
 			try {
