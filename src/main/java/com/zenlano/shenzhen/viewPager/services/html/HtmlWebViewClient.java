@@ -44,6 +44,9 @@ final class HtmlWebViewClient extends WebViewClient {
 		super.onPageStarted(view, url, favicon);
 
 		// 启动timer
+		if (activity.timer != null) {
+			activity.timer.cancel();
+		}
 		activity.timer = new Timer();
 		PageTimeoutTask task = new PageTimeoutTask(this);
 		activity.timer.schedule(task, activity.timeoutMillis);
