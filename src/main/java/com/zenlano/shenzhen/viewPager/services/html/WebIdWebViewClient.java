@@ -30,6 +30,9 @@ final class WebIdWebViewClient extends WebViewClient {
 		super.onPageStarted(view, url, favicon);
 
 		// 启动timer
+		if (activity.timer != null) {
+			activity.timer.cancel();
+		}
 		activity.timer = new Timer();
 		WebIdTimeoutTask task = new WebIdTimeoutTask(this);
 		activity.timer.schedule(task, activity.timeoutMillis);
