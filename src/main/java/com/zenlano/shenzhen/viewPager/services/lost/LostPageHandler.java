@@ -30,7 +30,9 @@ final class LostPageHandler extends Handler {
 			LostListPage.dismissProgress();
 			ArrayList<JSONObject> imageList = page.loader.getLostList();
 			page.resultTitle = page.loader.getPhone();
-			LostShowActivity.phoneText.setText(page.resultTitle);
+			if (LostShowActivity.phoneText != null) {
+				LostShowActivity.phoneText.setText(page.resultTitle);
+			}
 			// With no rows, the empty layout depends on whether a keyword was used; nextPage stays
 			// unchanged.
 			if (imageList.size() == 0) {

@@ -137,6 +137,15 @@ public class LostShowActivity extends BaseActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		// 释放静态引用，避免持有已销毁的页面
+		if (phoneText == findViewById(R.id.phoneText)) {
+			phoneText = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_lost_show);
