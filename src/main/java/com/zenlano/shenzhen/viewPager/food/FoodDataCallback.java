@@ -262,6 +262,7 @@ final class FoodDataCallback implements ResponseCallback {
 						LayoutParams ps = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 						ps.topMargin = DensityUtil.dip2px(page.context, 20);
 						ps.weight = 1;
+						storesLayout.setLayoutParams(ps);
 						
 						// Each dining entry is a 60dp by 60dp icon above its name. Cells sit side
 						// by side with a 10dp gap after the first.

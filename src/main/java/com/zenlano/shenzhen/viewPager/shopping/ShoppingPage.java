@@ -241,6 +241,7 @@ public final class ShoppingPage
       LinearLayout.LayoutParams localLayoutParams6 = new LinearLayout.LayoutParams(-2, -2);
       localLayoutParams6.topMargin = DensityUtil.dip2px(this.context, 20.0F);
       localLayoutParams6.weight = 1.0F;
+      localLinearLayout4.setLayoutParams(localLayoutParams6);
       for (int j = 0; j < localJSONArray.length(); j++)
       {
         JSONObject localJSONObject2 = localJSONArray.optJSONObject(j);
