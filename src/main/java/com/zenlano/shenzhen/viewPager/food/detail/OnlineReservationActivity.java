@@ -133,6 +133,8 @@ public class OnlineReservationActivity extends BaseActivity {
         // 10:50 shows 12:50.
         calendar.set(Calendar.MINUTE, calendar.get(Calendar.MINUTE) + 120);
         reservationTimeText.setText(DateUtils.formatDate(calendar.getTime(), "HH:mm"));
+        reservationDateText.setText(DateUtils.formatDate(calendar.getTime(), "yyyy年MM月dd日"));
+        this.date = DateUtils.formatDate(calendar.getTime(), "yyyy-MM-dd");
 
         unusedText = "";
         // 选择日期

@@ -184,9 +184,11 @@ public class OnlineReservationActivity extends BaseActivity {
         timeText = (TextView) findViewById(R.id.time_picker_time);
 
         // Calendar is lenient, so adding 120 minutes rolls over hours and days: 22:30 becomes
-        // 00:30. Only HH:mm is shown, and date still holds today.
+        // 00:30. Only HH:mm is shown, so the date fields are set again from the same calendar.
         calendar.set(Calendar.MINUTE, calendar.get(Calendar.MINUTE) + 120); // 默认时间为当前时间两小时后
         timeText.setText(DateUtils.formatDate(calendar.getTime(), "HH:mm"));
+        dateText.setText(DateUtils.formatDate(calendar.getTime(), "yyyy年MM月dd日"));
+        date = DateUtils.formatDate(calendar.getTime(), "yyyy-MM-dd");
         dateLayout = (RelativeLayout) findViewById(R.id.payment_online_reservation_date);
         timeLayout = (RelativeLayout) findViewById(R.id.payment_online_reservation_time);
 

@@ -23,6 +23,10 @@ import com.zenlano.shenzhen.R;
 import com.zenlano.shenzhen.android.widget.ViewFlow;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -244,6 +248,19 @@ public class ShoppingDetailTest {
 		assertEquals("2030-01-05 09:05", order.getString("pickupDate"));
 		assertEquals(0, goods("G2011").getInt("stock"));
 		until(() -> toast().startsWith("预订成功"));
+	}
+
+	@Test
+	public void lateInTheEveningTheDefaultPickupIsTomorrow() throws Exception {
+		TimeZone zone = TimeZone.getDefault();
+		int offset = 23 - ZonedDateTime.now(ZoneOffset.UTC).getHour();
+		TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset > 14 ? offset - 24 : offset)));
+		try {
+			OnlineReservationActivity a = start(OnlineReservationActivity.class, reservation());
+			assertEquals(LocalDate.now().plusDays(1).toString(), a.date);
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 
 	@Test
