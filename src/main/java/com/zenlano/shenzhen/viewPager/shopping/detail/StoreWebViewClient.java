@@ -48,6 +48,10 @@ final class StoreWebViewClient extends WebViewClient
     {
         super.onPageStarted(view, url, favicon);
           
+        if(activity.refreshTimer != null)
+        {
+            activity.refreshTimer.cancel();
+        }
         activity.refreshTimer = new Timer();
          
         TimerTask tt = new LoadTimeoutTask(this);
