@@ -36,7 +36,7 @@ final class TrafficClickListener implements View.OnClickListener
                 intent.setClass(this.fragment.context, WeatherActivity.class);
                 intent.putExtra("cityCode", "");
                 intent.putExtra("cityName", this.fragment.context.getString(R.string.shenzhen_name));
-                
+                this.fragment.context.startActivity(intent);
                 break;
             }
             case R.id.btn_search:
