@@ -32,6 +32,7 @@ final class DetailPhoneTouchListener implements View.OnTouchListener {
 			break;
 
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			imageView.getBackground().setAlpha(255);
 			break;
 		}
