@@ -45,6 +45,7 @@ final class WeatherHandler extends Handler {
 					activity.cityAdapter.add(item);
 				}
 				activity.cityListLayout.populateItems(0, activity.cityAdapter);
+				activity.cityListContainer.setVisibility(View.VISIBLE);
 			} else {
 				activity.cityListContainer.setVisibility(View.GONE);
 			}
