@@ -51,7 +51,7 @@ public class HorizontalScrollLayout extends LinearLayout {
 			switch (activeId) {
 
 			case R.id.ll_item_one:
-				imageView.setImageResource(2130837639);
+				imageView.setImageResource(R.drawable.icon_home_selected);
 				break;
 
 			case R.id.ll_item_two:
@@ -64,35 +64,35 @@ public class HorizontalScrollLayout extends LinearLayout {
 				editor.putBoolean("isshoured", false);
 				editor.commit();
 				
-				imageView.setImageResource(2130837678);
+				imageView.setImageResource(R.drawable.icon_search_selected);
 				break;
 
 			case R.id.ll_item_three:
-				imageView.setImageResource(2130837621);
+				imageView.setImageResource(R.drawable.icon_attention_selected);
 				break;
 
 			case R.id.ll_item_four:
-				imageView.setImageResource(2130837680);
+				imageView.setImageResource(R.drawable.icon_services_selected);
 				break;
 
 			case R.id.ll_item_five:
-				imageView.setImageResource(2130837690);
+				imageView.setImageResource(R.drawable.icon_shopping_selected);
 				break;
 
 			case R.id.ll_item_six:
-				imageView.setImageResource(2130837632);
+				imageView.setImageResource(R.drawable.icon_food_selected);
 				break;
 				
 			case R.id.ll_item_seven:
-				imageView.setImageResource(2130837693);
+				imageView.setImageResource(R.drawable.icon_traffic_selected);
 				break;
 
 			case R.id.ll_item_eight:
-				imageView.setImageResource(2130837668);
+				imageView.setImageResource(R.drawable.icon_park_selected);
 				break;
 
 			case R.id.ll_item_nine:
-				imageView.setImageResource(2130837641);
+				imageView.setImageResource(R.drawable.icon_map_selected);
 				break;
 
 			default:
@@ -103,43 +103,43 @@ public class HorizontalScrollLayout extends LinearLayout {
 		} else {
 			switch (selectedId) {
 			case R.id.ll_item_one:
-				imageView.setImageResource(2130837638);
+				imageView.setImageResource(R.drawable.icon_home);
 				break;
 
 			case R.id.ll_item_two:
 				if(SharedFlagUtil.isShoured()){
-					imageView.setImageResource(2130837677);
+					imageView.setImageResource(R.drawable.icon_search_red);
 				}else {
-					imageView.setImageResource(2130837676);
+					imageView.setImageResource(R.drawable.icon_search);
 				}
 				break;
 
 			case R.id.ll_item_three:
-				imageView.setImageResource(2130837620);
+				imageView.setImageResource(R.drawable.icon_attention);
 				break;
 
 			case R.id.ll_item_four:
-				imageView.setImageResource(2130837679);
+				imageView.setImageResource(R.drawable.icon_services);
 				break;
 
 			case R.id.ll_item_five:
-				imageView.setImageResource(2130837681);
+				imageView.setImageResource(R.drawable.icon_shopping);
 				break;
 
 			case R.id.ll_item_six:
-				imageView.setImageResource(2130837631);
+				imageView.setImageResource(R.drawable.icon_food);
 				break;
 
 			case R.id.ll_item_seven:
-				imageView.setImageResource(2130837692);
+				imageView.setImageResource(R.drawable.icon_traffic);
 				break;
 
 			case R.id.ll_item_eight:
-				imageView.setImageResource(2130837667);
+				imageView.setImageResource(R.drawable.icon_park);
 				break;
 
 			case R.id.ll_item_nine:
-				imageView.setImageResource(2130837640);
+				imageView.setImageResource(R.drawable.icon_map);
 				break;
 
 			default:
@@ -150,11 +150,11 @@ public class HorizontalScrollLayout extends LinearLayout {
 	}
 
 	/**
-	 * The item must contain an ImageView with id 2131361828 and a TextView with id 2131361829.
+	 * The item must contain an ImageView with id R.id.imageView and a TextView with id R.id.textView.
 	 */
 	static void selectItem(HorizontalScrollLayout layout, View view) {
-		ImageView imageView = (ImageView) view.findViewById(2131361828);
-		((TextView) view.findViewById(2131361829)).setTextColor(Color.parseColor("#5495dc"));
+		ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+		((TextView) view.findViewById(R.id.textView)).setTextColor(Color.parseColor("#5495dc"));
 		layout.updateTabIcon(imageView, 0);
 		// While selectedId is ll_item_nine, no page is switched and no onSelected runs; tapping
 		// nine itself matches no case.
@@ -164,23 +164,23 @@ public class HorizontalScrollLayout extends LinearLayout {
 				// Tab k maps to page k - 1 and pageList.get(k - 1) without animation; setViewPager
 				// must have been called first.
 				layout.viewPager.setCurrentItem(0, false);
-				imageView.setImageResource(2130837639);
+				imageView.setImageResource(R.drawable.icon_home_selected);
 				((HomeActivity) layout.context).pageList.get(0).initViews();
 				break;
 
 			case R.id.ll_item_two:
 				layout.viewPager.setCurrentItem(1, false);
 				if (SharedFlagUtil.isShoured()) {
-					imageView.setImageResource(2130837639);
+					imageView.setImageResource(R.drawable.icon_home_selected);
 				} else {
-					imageView.setImageResource(2130837678);
+					imageView.setImageResource(R.drawable.icon_search_selected);
 				}
 				((HomeActivity) layout.context).pageList.get(1).initViews();
 				break;
 
 			case R.id.ll_item_three:
 				layout.viewPager.setCurrentItem(2, false);
-				imageView.setImageResource(2130837621);
+				imageView.setImageResource(R.drawable.icon_attention_selected);
 				((HomeActivity) layout.context).pageList.get(2).initViews();
 				break;
 
@@ -220,8 +220,8 @@ public class HorizontalScrollLayout extends LinearLayout {
 	 */
 	static void unselectCurrentItem(HorizontalScrollLayout layout) {
 		View view = layout.findViewById(layout.selectedId);
-		ImageView imageView = (ImageView) view.findViewById(2131361828);
-		((TextView) view.findViewById(2131361829)).setTextColor(Color.parseColor("#7c7c7c"));
+		ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+		((TextView) view.findViewById(R.id.textView)).setTextColor(Color.parseColor("#7c7c7c"));
 		layout.updateTabIcon(imageView, 1);
 		// When the active tab is ll_item_nine, the old page gets no onUnselected.
 		if (layout.activeId != R.id.ll_item_nine) {

@@ -25,15 +25,15 @@ public class HorizontalScrollLayoutForMap extends LinearLayout {
 	}
 
 	/**
-	 * The label is the TextView with id 2131361829 inside the item; resetItem needs the given id
+	 * The label is the TextView with id R.id.textView inside the item; resetItem needs the given id
 	 * to be found inside layout.
 	 */
 	static void highlightItem(View view) {
-		((TextView) view.findViewById(2131361829)).setTextColor(Color.parseColor("#1D375C"));
+		((TextView) view.findViewById(R.id.textView)).setTextColor(Color.parseColor("#1D375C"));
 	}
 
 	static void resetItem(HorizontalScrollLayoutForMap layout, int id) {
-		((TextView) layout.findViewById(id).findViewById(2131361829)).setTextColor(Color.parseColor("#AAAAAA"));
+		((TextView) layout.findViewById(id).findViewById(R.id.textView)).setTextColor(Color.parseColor("#AAAAAA"));
 	}
 
 }

@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import com.zenlano.shenzhen.R;
 
 /**
  * A two-state switch drawn from a background bitmap and a thumb bitmap. While pressed, the thumb
@@ -50,11 +51,11 @@ public class SlipButton extends View implements View.OnTouchListener {
 		// The bitmaps are loaded by raw resource id. Their sizes are read right away to build the
 		// thumb rectangles.
 		bgOnBitmap = BitmapFactory.decodeResource(getResources(),
-				2130837907);
+				R.drawable.split_left_1);
 		bgOffBitmap = BitmapFactory.decodeResource(getResources(),
-				2130837909);
+				R.drawable.split_right_1);
 		thumbBitmap = BitmapFactory.decodeResource(getResources(),
-				2130837906);
+				R.drawable.split_1);
 		thumbLeftRect = new Rect(0, 0, thumbBitmap.getWidth(),
 				thumbBitmap.getHeight());
 		// This places the thumb flush with the right edge. For example, a 100 px background and a

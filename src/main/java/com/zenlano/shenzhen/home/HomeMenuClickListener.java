@@ -10,6 +10,7 @@ import com.zenlano.shenzhen.menu.MenuOnkeyWifiActivity;
 import com.zenlano.shenzhen.menu.personalCenter.LoginActivity;
 import com.zenlano.shenzhen.menu.personalCenter.PersonalCenterActivity;
 import com.zenlano.shenzhen.viewPager.services.html.ShowHtmlActivityByWebId;
+import com.zenlano.shenzhen.R;
 
 final class HomeMenuClickListener implements View.OnClickListener {
    final HomeActivity activity;
@@ -21,7 +22,7 @@ final class HomeMenuClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       switch(view.getId()) {
-      case 2131362003:
+      case R.id.menu_personalCenterLinearLayout:
          if(MyApplication.initialized) {
             Intent centerIntent = new Intent();
             centerIntent.setClass(this.activity.context, PersonalCenterActivity.class);
@@ -32,33 +33,33 @@ final class HomeMenuClickListener implements View.OnClickListener {
             this.activity.startActivity(loginIntent);
          }
          break;
-      case 2131362006:
+      case R.id.menu_feedbackActivity:
          Intent feedbackIntent = new Intent();
          feedbackIntent.setClass(this.activity.context, MenuFeedbackActivity.class);
          this.activity.startActivity(feedbackIntent);
          break;
-      case 2131362007:
+      case R.id.menu_aboutLinearLayout:
          Intent pageIntent = new Intent();
          pageIntent.setClass(this.activity.context, ShowHtmlActivityByWebId.class);
          pageIntent.putExtra("webID", "other_001");
-         pageIntent.putExtra("webName", this.activity.context.getString(2131099713));
+         pageIntent.putExtra("webName", this.activity.context.getString(R.string.home_menu_about));
          this.activity.context.startActivity(pageIntent);
          break;
-      case 2131362008:
+      case R.id.menu_versionUpdateLinearLayout:
          HomeActivity.requestAction(this.activity);
          break;
-      case 2131362010:
+      case R.id.menu_messageListLinearLayout:
          Intent messageIntent = new Intent();
          messageIntent.setClass(this.activity.context, MenuMessageListActivity.class);
          this.activity.startActivity(messageIntent);
          break;
-      case 2131362011:
+      case R.id.menu_disclaimerListLinearLayout:
          Intent otherPageIntent = new Intent(this.activity.context, ShowHtmlActivityByWebId.class);
          otherPageIntent.putExtra("webID", "other_002");
-         otherPageIntent.putExtra("webName", this.activity.context.getString(2131099908));
+         otherPageIntent.putExtra("webName", this.activity.context.getString(R.string.menu_activity_html_title));
          this.activity.context.startActivity(otherPageIntent);
          break;
-      case 2131362012:
+      case R.id.menu_wifiLinearLayout:
          if (MyApplication.initialized) {
              if (HomeActivity.getUserId(activity).length() != 0) {
                  Intent wifiIntent = new Intent();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.zenlano.shenzhen.R;
 
 public final class MenuItemAdapter extends ArrayAdapter<JSONObject> {
    private Context context;
@@ -29,12 +30,12 @@ public final class MenuItemAdapter extends ArrayAdapter<JSONObject> {
    public final View getView(int position, View convertView, ViewGroup parent) {
       View view = convertView;
       if(convertView == null) {
-         view = LayoutInflater.from(this.getContext()).inflate(2130903040, (ViewGroup)null);
+         view = LayoutInflater.from(this.getContext()).inflate(R.layout.bottom_navigation_item, (ViewGroup)null);
       }
 
       JSONObject item = this.items.get(position);
-      this.iconView = (ImageView)view.findViewById(2131361828);
-      this.explainView = (TextView)view.findViewById(2131361829);
+      this.iconView = (ImageView)view.findViewById(R.id.imageView);
+      this.explainView = (TextView)view.findViewById(R.id.textView);
       this.iconView.setImageResource(item.optInt("imageResId", 0));
       this.explainView.setText(item.optString("explain", ""));
       if(position == 0) {

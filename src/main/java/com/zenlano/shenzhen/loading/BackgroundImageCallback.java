@@ -9,6 +9,7 @@ import airport.api.Ui.ActionHandler;
 import airport.api.Ui.alert.Alert;
 
 import com.zenlano.shenzhen.util.ImageLoader;
+import com.zenlano.shenzhen.R;
 
 final class BackgroundImageCallback implements
       airport.api.Serverimpl.ResponseCallback {
@@ -21,7 +22,7 @@ final class BackgroundImageCallback implements
    @Override
    public final void onResult(ServerResponse response) {
       if (response.error != null) {
-         (new Alert()).show(this.activity.context.getString(2131099687));
+         (new Alert()).show(this.activity.context.getString(R.string.common_toast_net_not_connect));
       } else {
          if (response.success) {
             TextResponse image = (TextResponse) response.result;

@@ -15,6 +15,7 @@ import airport.api.app.AppContext;
 
 import java.util.Date;
 import java.util.HashMap;
+import com.zenlano.shenzhen.R;
 
 public class LoadingActivity extends BaseActivity {
 	final private long guideDelay = 2000L;
@@ -38,10 +39,10 @@ public class LoadingActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		MyApplication.socketManager.open();
 		MyApplication.socketManager.send("02 002 " + DateUtils.nowWithOffset());
-		setContentView(2130903088);
+		setContentView(R.layout.loading);
 		handler = new LoadingHandler(this);
 		lastTime = (new Date()).getTime();
-		context.getString(2131099673);
+		context.getString(R.string.channel);
 		AppUtils.getLanguage(context);
 		HashMap<String, String> params = new HashMap<String, String>();
 		AppContext appContext = AppContext.getInstance();

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import org.json.JSONObject;
+import com.zenlano.shenzhen.R;
 
 final class LoadingHandler extends Handler {
    final LoadingActivity activity;
@@ -114,7 +115,7 @@ final class LoadingHandler extends Handler {
          String systemVersion = Build.VERSION.RELEASE;
          String model = Build.MODEL;
          String imei = MyApplication.sessionCode;
-         String channel = this.activity.context.getString(2131099673);
+         String channel = this.activity.context.getString(R.string.channel);
          ServerRequest deviceInfoRequest = new ServerRequest("deviceInfo", new String[]{"name", "systemName", "systemVersion", "model", "imei", "channel"}, new String[]{name, "Android", systemVersion, model, imei, channel});
          deviceInfoRequest.callback = new DeviceInfoCallback(this.activity);
          deviceInfoRequest.sendPrimary();
@@ -157,7 +158,7 @@ final class LoadingHandler extends Handler {
          String systemVersion = Build.VERSION.RELEASE;
          String model = Build.MODEL;
          String imei = MyApplication.sessionCode;
-         String channel = this.activity.context.getString(2131099673);
+         String channel = this.activity.context.getString(R.string.channel);
          ServerRequest deviceInfoRequest = new ServerRequest("deviceInfo", new String[]{"name", "systemName", "systemVersion", "model", "imei", "channel"}, new String[]{name, "Android", systemVersion, model, imei, channel});
          deviceInfoRequest.callback = new DeviceInfoCallback(this.activity);
          deviceInfoRequest.sendPrimary();

@@ -1,6 +1,7 @@
 package com.zenlano.shenzhen.menu;
 
 import android.widget.RadioGroup;
+import com.zenlano.shenzhen.R;
 
 final class AnswerRadioListener
   implements RadioGroup.OnCheckedChangeListener
@@ -18,10 +19,10 @@ final class AnswerRadioListener
     {
     default:
       return;
-    case 2131362081:
+    case R.id.rb_answer_A:
       this.activity.selectedAnswer = "A";
       return;
-    case 2131362082:
+    case R.id.rb_answer_B:
     }
     this.activity.selectedAnswer = "B";
   }

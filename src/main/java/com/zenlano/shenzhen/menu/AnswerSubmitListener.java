@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.zenlano.shenzhen.c.task.PublicTestTask;
 import com.zenlano.shenzhen.util.DialogUtils;
+import com.zenlano.shenzhen.R;
 
 final class AnswerSubmitListener
   implements View.OnClickListener
@@ -24,7 +25,7 @@ final class AnswerSubmitListener
     if (!this.activity.currentQuestion.optString("answer_correct", "").equals(this.activity.selectedAnswer))
     {
       Context localContext = this.activity.context;
-      String str = this.activity.getString(2131099656);
+      String str = this.activity.getString(R.string.common_prompt_title);
       GiveUpDialogListener localGiveUpDialogListener = new GiveUpDialogListener(this);
       RetryDialogListener localRetryDialogListener = new RetryDialogListener(this);
       AlertDialog.Builder localBuilder = new AlertDialog.Builder(localContext);
@@ -44,7 +45,7 @@ final class AnswerSubmitListener
         DialogUtils.showMessageDialog(this.activity.context, str);
         return;
       }
-      this.activity.showDialog(null, this.activity.getString(2131099686));
+      this.activity.showDialog(null, this.activity.getString(R.string.common_toast_net_prompt_submit));
       this.activity.request = new PublicTestTask(this.activity.handler, this.activity.context, this.activity.userMobile, this.activity.remark);
       new Thread(this.activity.request).start();
       InputMethodManager localInputMethodManager = (InputMethodManager)paramView.getContext().getSystemService("input_method");

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zenlano.shenzhen.util.DialogUtils;
+import com.zenlano.shenzhen.R;
 
 final class FeedbackHandler extends Handler
 {
@@ -33,16 +34,16 @@ final class FeedbackHandler extends Handler
       this.activity.showResultDialog(704, str2);
       return;
     case 9999:
-      this.activity.showCancelableDialog(this.activity.getString(2131099687));
+      this.activity.showCancelableDialog(this.activity.getString(R.string.common_toast_net_not_connect));
       return;
     case 100:
       this.activity.dismissDialog();
-      DialogUtils.showToastAndCooldown(this.activity.context, this.activity.getString(2131100007));
+      DialogUtils.showToastAndCooldown(this.activity.context, this.activity.getString(R.string.menu_feedback_net_succeed));
       this.activity.finish();
       return;
     case 200:
     }
     this.activity.dismissDialog();
-    DialogUtils.showToastAndCooldown(this.activity.context, this.activity.getString(2131100008));
+    DialogUtils.showToastAndCooldown(this.activity.context, this.activity.getString(R.string.menu_feedback_net_fail));
   }
 }

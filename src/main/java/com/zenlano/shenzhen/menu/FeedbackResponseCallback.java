@@ -4,6 +4,7 @@ import airport.api.Serverimpl.ResponseCallback;
 import airport.api.Serverimpl.ServerResponse;
 import airport.api.Ui.ActionHandler;
 import airport.api.Ui.alert.Alert;
+import com.zenlano.shenzhen.R;
 
 final class FeedbackResponseCallback implements ResponseCallback
 {
@@ -23,7 +24,7 @@ final class FeedbackResponseCallback implements ResponseCallback
 		if (response.error != null)
 		{
 			Alert alert = new Alert();
-			alert.show(activity.context.getString(2131099687));
+			alert.show(activity.context.getString(R.string.common_toast_net_not_connect));
 			return;
 		}
 		else

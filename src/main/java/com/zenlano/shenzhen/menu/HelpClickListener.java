@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zenlano.shenzhen.viewPager.services.html.ShowHtmlActivityByWebId;
+import com.zenlano.shenzhen.R;
 
 final class HelpClickListener
   implements View.OnClickListener
@@ -20,7 +21,7 @@ final class HelpClickListener
     Intent localIntent = new Intent();
     localIntent.setClass(this.activity.context, ShowHtmlActivityByWebId.class);
     localIntent.putExtra("webID", "other_002");
-    localIntent.putExtra("webName", this.activity.context.getString(2131099908));
+    localIntent.putExtra("webName", this.activity.context.getString(R.string.menu_activity_html_title));
     this.activity.context.startActivity(localIntent);
   }
 }

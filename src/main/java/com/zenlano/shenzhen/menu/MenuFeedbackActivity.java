@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.zenlano.shenzhen.BaseActivity;
 import com.zenlano.shenzhen.MyApplication;
 import com.zenlano.shenzhen.util.DateUtils;
+import com.zenlano.shenzhen.R;
 
 /** 问题反馈 */
 public class MenuFeedbackActivity extends BaseActivity
@@ -31,14 +32,14 @@ public class MenuFeedbackActivity extends BaseActivity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2130903099);
+		setContentView(R.layout.menu_feedback);
 
-		rootLayout = (LinearLayout) findViewById(2131361834);
-		helpView = (TextView) findViewById(2131362060);
-		phoneInput = (EditText) findViewById(2131361966);
-		contentInput = (EditText) findViewById(2131362058);
-		agreeCheckBox = (CheckBox) findViewById(2131362059);
-		submitButton = (Button) findViewById(2131361925);
+		rootLayout = (LinearLayout) findViewById(R.id.ll_back);
+		helpView = (TextView) findViewById(R.id.tv_exemption);
+		phoneInput = (EditText) findViewById(R.id.et_mobile);
+		contentInput = (EditText) findViewById(R.id.et_feedback);
+		agreeCheckBox = (CheckBox) findViewById(R.id.cb_ystk);
+		submitButton = (Button) findViewById(R.id.btn_submit);
 
 		SharedPreferences sharedPreferences = getSharedPreferences(
 				"user_info", Context.MODE_PRIVATE);

@@ -20,6 +20,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.zenlano.shenzhen.R;
 
 public class MenuMessageListActivity extends BaseActivity {
 	private LinearLayout backLayout;
@@ -76,7 +77,7 @@ public class MenuMessageListActivity extends BaseActivity {
 
 		// The progress dialog is skipped while isLoading is set.
 		if (!isLoading) {
-			showDialog(null, this.getString(2131099684));
+			showDialog(null, this.getString(R.string.common_toast_net_prompt_down));
 		}
 
 		ServerRequest serverRequest = RequestFactory.messageList(String.valueOf(page));
@@ -101,11 +102,11 @@ public class MenuMessageListActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903101);
+		setContentView(R.layout.menu_message_list);
 
 		// Paging starts at 1. The response callback advances it or sets it to -1.
 		page = 1;
-		backLayout = (LinearLayout) findViewById(2131361834);
+		backLayout = (LinearLayout) findViewById(R.id.ll_back);
 
 		SharedPreferences sharedPreferences = getSharedPreferences(
 				"user_info", Context.MODE_PRIVATE);
@@ -113,7 +114,7 @@ public class MenuMessageListActivity extends BaseActivity {
 
 		adapter = new MessageListAdapter(context, new Handler(),
 				messageUpdateTime, new ArrayList<JSONObject>());
-		listView = (XListView) findViewById(2131361860);//消息列表
+		listView = (XListView) findViewById(R.id.listView);//消息列表
 		listView.setAdapter(adapter);
 		listView.setPullLoadEnable(true);
 		listView.setXListViewListener(new MessageListRefreshListener(this));

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 
 import com.zenlano.shenzhen.BaseActivity;
 import com.zenlano.shenzhen.BaseActivityHandler;
+import com.zenlano.shenzhen.R;
 
 public class MenuOnkeyWifiActivity extends BaseActivity {
 
@@ -72,15 +73,15 @@ public class MenuOnkeyWifiActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903107);
+		setContentView(R.layout.menu_wifi_activity);
 
-		backLayout = (LinearLayout) findViewById(2131361834);
-		wifiButton = (Button) findViewById(2131362090);
+		backLayout = (LinearLayout) findViewById(R.id.ll_back);
+		wifiButton = (Button) findViewById(R.id.btn_connect_post_again);
 
-		loadingIcon = (ImageView) findViewById(2131362085);
-		startLayout = (LinearLayout) findViewById(2131362083);
-		connectingLayout = (LinearLayout) findViewById(2131362084);
-		doneLayout = (LinearLayout) findViewById(2131362086);
+		loadingIcon = (ImageView) findViewById(R.id.anima_wifi_connecting);
+		startLayout = (LinearLayout) findViewById(R.id.ll_connect_Succeed);
+		connectingLayout = (LinearLayout) findViewById(R.id.ll_wifi_connecting_hwr);
+		doneLayout = (LinearLayout) findViewById(R.id.ll_wificonnect_fail);
 
 		OnkeyWifiClickListener clickListener = new OnkeyWifiClickListener(this);
 		backLayout.setOnClickListener(clickListener);

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.zenlano.shenzhen.R;
 
 public class MenuTestFeedbackActivity extends BaseActivity
 {
@@ -52,13 +53,13 @@ public class MenuTestFeedbackActivity extends BaseActivity
 		// second, negative button.
 		if (code == 702)
 		{
-			DialogUtils.showConfirmDialog(context, getString(2131099656), message, getString(2131099666),
+			DialogUtils.showConfirmDialog(context, getString(R.string.common_prompt_title), message, getString(R.string.common_know),
 					new FeedbackFinishDialogListener(this));
 		}
 		else if (code == 704)
 		{
-			DialogUtils.showFullDialog(context, getString(2131099656), message, getString(2131099666),
-					new FeedbackCancelDialogListener(this), getString(2131099660), new LoginDialogListener(this));
+			DialogUtils.showFullDialog(context, getString(R.string.common_prompt_title), message, getString(R.string.common_know),
+					new FeedbackCancelDialogListener(this), getString(R.string.common_login_promptly), new LoginDialogListener(this));
 		}
 	}
 
@@ -67,14 +68,14 @@ public class MenuTestFeedbackActivity extends BaseActivity
 	{
 		remark = contentInput.getText().toString();
 		// Any result other than "0" is the message to show. The text is also kept in remark.
-		return remark != null && !"".equals(remark) ? "0" : getString(2131100006);
+		return remark != null && !"".equals(remark) ? "0" : getString(R.string.menu_feedback_check_idea);
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2130903106);
+		setContentView(R.layout.menu_test_feedback);
 
 		// The default answer is A until the radio group reports a change.
 		selectedAnswer = "A";
@@ -173,16 +174,16 @@ public class MenuTestFeedbackActivity extends BaseActivity
 		int topic = (int) (Math.random() * 10.0);
 		currentQuestion = questions.get(topic);
 
-		backLayout = (LinearLayout) findViewById(2131361834);
-		submitLink = (TextView) findViewById(2131362060);
-		remarkInput = (EditText) findViewById(2131361966);
-		contentInput = (EditText) findViewById(2131362058);
-		agreeCheckBox = (CheckBox) findViewById(2131362059);
-		submitButton = (Button) findViewById(2131361925);
-		questionView = (TextView) findViewById(2131362079);
-		answerGroup = (RadioGroup) findViewById(2131362080);
-		optionA = (RadioButton) findViewById(2131362081);
-		optionB = (RadioButton) findViewById(2131362082);
+		backLayout = (LinearLayout) findViewById(R.id.ll_back);
+		submitLink = (TextView) findViewById(R.id.tv_exemption);
+		remarkInput = (EditText) findViewById(R.id.et_mobile);
+		contentInput = (EditText) findViewById(R.id.et_feedback);
+		agreeCheckBox = (CheckBox) findViewById(R.id.cb_ystk);
+		submitButton = (Button) findViewById(R.id.btn_submit);
+		questionView = (TextView) findViewById(R.id.tv_question);
+		answerGroup = (RadioGroup) findViewById(R.id.rg_answer);
+		optionA = (RadioButton) findViewById(R.id.rb_answer_A);
+		optionB = (RadioButton) findViewById(R.id.rb_answer_B);
 
 		// Missing keys show as empty text.
 		questionView.setText(currentQuestion.optString("question", ""));

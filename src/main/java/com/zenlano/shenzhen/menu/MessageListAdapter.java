@@ -19,6 +19,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.zenlano.shenzhen.R;
 
 /** 消息列表adapter */
 public final class MessageListAdapter extends ArrayAdapter<JSONObject>{
@@ -56,9 +57,9 @@ public final class MessageListAdapter extends ArrayAdapter<JSONObject>{
 		}
 		String sortTime = message.optString("sortTime", null);
 		if (sortTime != null) {
-			convertView = LayoutInflater.from(getContext()).inflate(2130903103, null);
-			TextView dateView = (TextView) convertView.findViewById(2131361871);
-			TextView weekTextView = (TextView) convertView.findViewById(2131362068);
+			convertView = LayoutInflater.from(getContext()).inflate(R.layout.menu_message_list_item_head, null);
+			TextView dateView = (TextView) convertView.findViewById(R.id.tv_date);
+			TextView weekTextView = (TextView) convertView.findViewById(R.id.tv_week);
 			dateView.setText(DateUtils.convertDateFormat(sortTime, "yyyy-MM-dd", "yyyy年MM月dd日"));
 
 			Date dateTime = DateUtils.parseDate(sortTime, "yyyy-MM-dd");
@@ -69,20 +70,20 @@ public final class MessageListAdapter extends ArrayAdapter<JSONObject>{
 		} else {
 			ViewHolder holder;
 			if (convertView == null) {
-				convertView = LayoutInflater.from(getContext()).inflate(2130903102, null);
+				convertView = LayoutInflater.from(getContext()).inflate(R.layout.menu_message_list_item, null);
 				holder = new ViewHolder(this);
-				holder.timeView = (TextView) convertView.findViewById(2131362067);
-				holder.titleView = (TextView) convertView.findViewById(2131361835);
+				holder.timeView = (TextView) convertView.findViewById(R.id.tv_addTime);
+				holder.titleView = (TextView) convertView.findViewById(R.id.tv_title);
 				convertView.setTag(holder);
 			} else {
 				// A recycled view with no tag is a header row, so a message row is inflated in its
 				// place.
 				Object tag = convertView.getTag();
 				if (tag == null) {
-					convertView = LayoutInflater.from(getContext()).inflate(2130903102, null);
+					convertView = LayoutInflater.from(getContext()).inflate(R.layout.menu_message_list_item, null);
 					holder = new ViewHolder(this);
-					holder.timeView = (TextView) convertView.findViewById(2131362067);
-					holder.titleView = (TextView) convertView.findViewById(2131361835);
+					holder.timeView = (TextView) convertView.findViewById(R.id.tv_addTime);
+					holder.titleView = (TextView) convertView.findViewById(R.id.tv_title);
 					convertView.setTag(holder);
 				} else {
 					holder = (ViewHolder) tag;

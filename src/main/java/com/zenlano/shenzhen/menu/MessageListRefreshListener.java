@@ -1,6 +1,7 @@
 package com.zenlano.shenzhen.menu;
 
 import com.zenlano.shenzhen.customWidget.xListView.XListViewListener;
+import com.zenlano.shenzhen.R;
 
 final class MessageListRefreshListener
   implements XListViewListener
@@ -29,7 +30,7 @@ final class MessageListRefreshListener
     {
       this.activity.listView.stopRefresh();
       this.activity.listView.stopLoadMore();
-      this.activity.listView.setFooterText(this.activity.getString(2131100092));
+      this.activity.listView.setFooterText(this.activity.getString(R.string.xlistview_footer_hint_no_more));
       return;
     }
     MenuMessageListActivity.isLoading = false;

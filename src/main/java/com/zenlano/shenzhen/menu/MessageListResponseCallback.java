@@ -9,6 +9,7 @@ import airport.api.model.CountResponse;
 import android.view.View;
 
 import com.zenlano.shenzhen.util.DialogUtils;
+import com.zenlano.shenzhen.R;
 
 final class MessageListResponseCallback implements ResponseCallback {
 	final MenuMessageListActivity activity;
@@ -28,7 +29,7 @@ final class MessageListResponseCallback implements ResponseCallback {
 		activity.dismissDialog();
 		if (response.error != null) {
 			Alert tip = new Alert();
-			tip.show(activity.context.getString(2131099687));
+			tip.show(activity.context.getString(R.string.common_toast_net_not_connect));
 			return;
 		}
 		else {
@@ -36,7 +37,7 @@ final class MessageListResponseCallback implements ResponseCallback {
 				CountResponse datas = (CountResponse) response.result;
 				// An empty result hides the whole list, even when earlier pages were shown.
 				if (datas.items.size() == 0) {
-					DialogUtils.showToastAndCooldown(activity.context, activity.getString(2131100018));
+					DialogUtils.showToastAndCooldown(activity.context, activity.getString(R.string.menu_message_title_noDataPrompt));
 					activity.listView.setVisibility(View.GONE);
 					return;
 				}
@@ -47,7 +48,7 @@ final class MessageListResponseCallback implements ResponseCallback {
 				if (activity.page <= 0) {
 					activity.listView.stopRefresh();
 					activity.listView.stopLoadMore();
-					activity.listView.setFooterText(activity.getString(2131100092));
+					activity.listView.setFooterText(activity.getString(R.string.xlistview_footer_hint_no_more));
 					return;
 				}
 			}

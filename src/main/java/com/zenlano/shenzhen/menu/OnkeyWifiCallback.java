@@ -5,6 +5,7 @@ import airport.api.Serverimpl.ServerResponse;
 import airport.api.Ui.ActionHandler;
 import airport.api.Ui.alert.Alert;
 import airport.api.model.MessageResponse;
+import com.zenlano.shenzhen.R;
 
 final class OnkeyWifiCallback
   implements ResponseCallback
@@ -22,7 +23,7 @@ final class OnkeyWifiCallback
     if (paramServerResponse.error != null)
     {
       this.activity.listener.sendEmptyMessage(95);
-      new Alert().show(this.activity.context.getString(2131099687));
+      new Alert().show(this.activity.context.getString(R.string.common_toast_net_not_connect));
       return;
     }
     if (paramServerResponse.success)

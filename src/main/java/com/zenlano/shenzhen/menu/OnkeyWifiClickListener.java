@@ -1,6 +1,7 @@
 package com.zenlano.shenzhen.menu;
 
 import android.view.View;
+import com.zenlano.shenzhen.R;
 
 final class OnkeyWifiClickListener
   implements View.OnClickListener
@@ -18,10 +19,10 @@ final class OnkeyWifiClickListener
     {
     default:
       return;
-    case 2131362090:
+    case R.id.btn_connect_post_again:
       this.activity.connectWifi();
       return;
-    case 2131361834:
+    case R.id.ll_back:
     }
     this.activity.finish();
   }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zenlano.shenzhen.viewPager.services.html.ShowHtmlActivityByWebId;
+import com.zenlano.shenzhen.R;
 
 final class OpenWebPageListener implements View.OnClickListener
 {
@@ -23,7 +24,7 @@ final class OpenWebPageListener implements View.OnClickListener
 		// The opened activity gets the fixed page id other_002 and a name string taken from
 		// resources.
 		intent.putExtra("webID", "other_002");
-		intent.putExtra("webName", activity.context.getString(2131099908));
+		intent.putExtra("webName", activity.context.getString(R.string.menu_activity_html_title));
 		activity.context.startActivity(intent);
 	}
 }

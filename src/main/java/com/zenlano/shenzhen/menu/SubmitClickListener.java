@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.zenlano.shenzhen.util.DialogUtils;
 import com.zenlano.shenzhen.util.PhoneValidator;
+import com.zenlano.shenzhen.R;
 
 final class SubmitClickListener implements View.OnClickListener
 {
@@ -29,22 +30,22 @@ final class SubmitClickListener implements View.OnClickListener
 		// content.
 		if (activity.phoneNumber == null || "".equals(activity.phoneNumber))
 		{
-			error = activity.getString(2131100001);
+			error = activity.getString(R.string.menu_feedback_mobile_null);
 		}
 		else if (activity.phoneNumber.length() != 11)
 		{
-			error = activity.getString(2131099963);
+			error = activity.getString(R.string.menu_login_activity_check_mobile_length);
 		}
 		else if (!PhoneValidator.isValidPhone(activity.phoneNumber))
 		{
-			error = activity.getString(2131099964);
+			error = activity.getString(R.string.menu_login_activity_check_mobile_format);
 		}
 		else
 		{
 			activity.content = activity.contentInput.getText().toString();
 			if (activity.content == null || "".equals(activity.content))
 			{
-				error = activity.getString(2131100006);
+				error = activity.getString(R.string.menu_feedback_check_idea);
 			}
 		}
 		if (!"0".equals(error))
@@ -52,7 +53,7 @@ final class SubmitClickListener implements View.OnClickListener
 			DialogUtils.showMessageDialog(activity.context, error);
 			return;
 		}
-		activity.showDialog(null, activity.getString(2131099684));
+		activity.showDialog(null, activity.getString(R.string.common_toast_net_prompt_down));
 		ServerRequest serverRequest = new ServerRequest("idea",
 				new String[]
 				{ "phone", "idea" }, new String[]

@@ -1,6 +1,7 @@
 package com.zenlano.shenzhen.search;
 
 import android.view.View;
+import com.zenlano.shenzhen.R;
 
 final class FlightResultClickListener implements View.OnClickListener {
     final SearchResultListForFlightActivity activity;
@@ -13,7 +14,7 @@ final class FlightResultClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Only this one view id closes the screen. Clicks from any other view are ignored.
         switch (v.getId()) {
-            case 2131361937:
+            case R.id.rl_back:
                 this.activity.finish();
                 return;
             default:

@@ -175,7 +175,7 @@ public class SearchFlightActivity extends BaseActivity {
 		swapImage = (ImageView) findViewById(R.id.airplaneImage);
 		departCityButton = (Button) findViewById(R.id.departCityButton);
 		arriveCityButton = (Button) findViewById(R.id.arriveCityButton);
-		arriveDateLayout = (LinearLayout) findViewById(2131361913);
+		arriveDateLayout = (LinearLayout) findViewById(R.id.ll_flight_number);
 		departDateLayout = (LinearLayout) findViewById(R.id.horizontal_layout_top);
 		flightNoInput = (EditText) findViewById(R.id.flightNo_inputText);
 		returnDateLayout = (RelativeLayout) findViewById(R.id.returnLayout);

@@ -38,7 +38,7 @@ final class SearchFlightClickListener implements View.OnClickListener {
                 this.activity.arriveCityButton.setBackgroundResource(R.drawable.search_trip_right_off);
                 this.activity.arriveDateLayout.setVisibility(0);
                 this.activity.departDateLayout.setVisibility(8);
-                this.activity.cityHintText.setText(2131100033);
+                this.activity.cityHintText.setText(R.string.search_date_prompt);
                 return;
             case R.id.arriveCityButton:
                 // Mirrors mode 0's styling for mode 1.

@@ -218,7 +218,7 @@ public class SearchSortActivity extends BaseActivity
 			int size = firstCategoryItems.size();
 			activity.firstCountView.setText(String.valueOf(size));
 			// Looked up on every call. This field is not set in onCreate.
-			activity.firstMoreLayout = (LinearLayout) activity.findViewById(2131362143);
+			activity.firstMoreLayout = (LinearLayout) activity.findViewById(R.id.ll_show_full_flight);
 			if(size <= 3) {
 				activity.firstMoreLayout.setVisibility(View.GONE);
 			} else {
@@ -235,7 +235,7 @@ public class SearchSortActivity extends BaseActivity
 		static void showThirdCategory(SearchSortActivity activity) {
 			int size = thirdCategoryItems.size();
 			activity.thirdCountView.setText(String.valueOf(size));
-			activity.thirdMoreLayout = (LinearLayout) activity.findViewById(2131362147);
+			activity.thirdMoreLayout = (LinearLayout) activity.findViewById(R.id.ll_show_full_shopping);
 			if(size <= 3) {
 				activity.thirdMoreLayout.setVisibility(View.GONE);
 			} else {
@@ -247,14 +247,14 @@ public class SearchSortActivity extends BaseActivity
 			for(int i=0;i<size;i++) {
 				JSONObject itemObject = thirdCategoryItems.get(i);
 				LinearLayout itemLayout = (LinearLayout) ((LayoutInflater) activity.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-						.inflate(2130903125, null);
+						.inflate(R.layout.search_sort_shopping_item, null);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				// A 10 dp top margin is converted to pixels for the current screen density.
 				params.topMargin = DensityUtil.dip2px(activity.context, 10.0F);
 				itemLayout.setLayoutParams(params);
-				((TextView) itemLayout.findViewById(2131362164)).setText(itemObject.optString("name", ""));
-				((TextView) itemLayout.findViewById(2131362165)).setText(itemObject.optString("place", ""));
-				ImageView iconView = (ImageView) itemLayout.findViewById(2131362163);
+				((TextView) itemLayout.findViewById(R.id.shopName)).setText(itemObject.optString("name", ""));
+				((TextView) itemLayout.findViewById(R.id.shop_address)).setText(itemObject.optString("place", ""));
+				ImageView iconView = (ImageView) itemLayout.findViewById(R.id.shopImage);
 				// With no default, optString gives "" for a missing key.
 				String iconUrl = itemObject.optString("icon");
 				// The tag holds the URL this row asked for, so the later callback can be checked
@@ -287,11 +287,11 @@ public class SearchSortActivity extends BaseActivity
 		static void showFourthCategory(SearchSortActivity activity) {
 			int size = fourthCategoryItems.size();
 			activity.fourthCountView.setText(String.valueOf(size));
-			activity.fourthMoreLayout = (LinearLayout) activity.findViewById(2131362151);
+			activity.fourthMoreLayout = (LinearLayout) activity.findViewById(R.id.ll_show_full_food);
 			if(size <= 3) {
 				activity.fourthMoreLayout.setVisibility(View.GONE);
 			} else {
-				activity.fourthMoreLayout = (LinearLayout) activity.findViewById(2131362151);
+				activity.fourthMoreLayout = (LinearLayout) activity.findViewById(R.id.ll_show_full_food);
 				activity.fourthMoreLayout.setVisibility(View.VISIBLE);
 				activity.fourthMoreLayout.setOnClickListener(new FoodStoreListClickListener(activity));
 				size = 3;
@@ -300,13 +300,13 @@ public class SearchSortActivity extends BaseActivity
 			for(int i=0;i<size;i++) {
 				JSONObject itemObject = fourthCategoryItems.get(i);
 				LinearLayout itemLayout = (LinearLayout) ((LayoutInflater) activity.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-						.inflate(2130903125, null);
+						.inflate(R.layout.search_sort_shopping_item, null);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				params.topMargin = DensityUtil.dip2px(activity.context, 10.0F);
 				itemLayout.setLayoutParams(params);
-				((TextView) itemLayout.findViewById(2131362164)).setText(itemObject.optString("name", ""));
-				((TextView) itemLayout.findViewById(2131362165)).setText(itemObject.optString("place", ""));
-				ImageView iconView = (ImageView) itemLayout.findViewById(2131362163);
+				((TextView) itemLayout.findViewById(R.id.shopName)).setText(itemObject.optString("name", ""));
+				((TextView) itemLayout.findViewById(R.id.shop_address)).setText(itemObject.optString("place", ""));
+				ImageView iconView = (ImageView) itemLayout.findViewById(R.id.shopImage);
 				String iconUrl = itemObject.optString("icon");
 				iconView.setTag(iconUrl);
 				try {
@@ -334,7 +334,7 @@ public class SearchSortActivity extends BaseActivity
 		static void showSecondCategory(SearchSortActivity activity) {
 			int size = secondCategoryItems.size();
 			activity.secondCountView.setText(String.valueOf(size));
-			activity.secondMoreLayout = (LinearLayout) activity.findViewById(2131362155);
+			activity.secondMoreLayout = (LinearLayout) activity.findViewById(R.id.ll_show_full_service);
 			if(size <= 3) {
 				activity.secondMoreLayout.setVisibility(View.GONE);
 			} else {
@@ -346,12 +346,12 @@ public class SearchSortActivity extends BaseActivity
 			for(int i=0;i<size;i++) {
 				JSONObject itemObject = secondCategoryItems.get(i);
 				LinearLayout itemLayout = (LinearLayout) ((LayoutInflater) activity.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-						.inflate(2130903124, null);
+						.inflate(R.layout.search_sort_service_item, null);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				params.topMargin = DensityUtil.dip2px(activity.context, 10.0F);
 				itemLayout.setLayoutParams(params);
-				ImageView imageView = (ImageView) itemLayout.findViewById(2131362139);
-				((TextView) itemLayout.findViewById(2131362162)).setText(itemObject.optString("name", ""));
+				ImageView imageView = (ImageView) itemLayout.findViewById(R.id.iv_serviceImage);
+				((TextView) itemLayout.findViewById(R.id.tv_serviceName)).setText(itemObject.optString("name", ""));
 				String imageUrl = itemObject.optString("img");
 				imageView.setTag(imageUrl);
 				try {

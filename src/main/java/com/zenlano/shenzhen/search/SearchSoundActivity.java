@@ -59,7 +59,7 @@ public class SearchSoundActivity extends BaseActivity
 	// 处理识别出的文字，无法处理时提示用户
 	static void dispatchResult(SearchSoundActivity activity, Context context, String text) {
 		if(!SearchUtils.search(context, text)) {
-			DialogUtils.showToast(activity.context, activity.getString(2131099682));
+			DialogUtils.showToast(activity.context, activity.getString(R.string.install_fail));
 		}
 	}
 	

@@ -96,7 +96,7 @@ public final class DialogUtils {
 			String leftButtonText, DialogInterface.OnClickListener leftButtonListener,
 			String rightButtonText, DialogInterface.OnClickListener rightButtonListener) {
 		AlertDialog.Builder builder = 
-				new AlertDialog.Builder(new ContextThemeWrapper(context, 2131165186));
+				new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.AlertDialogCustom));
 		builder.setTitle(title);
 		builder.setMessage(message);
 		// Not cancelable, so back or outside taps do not close it; only a button does.

@@ -18,6 +18,7 @@ import com.zenlano.shenzhen.BaseActivity;
 import com.zenlano.shenzhen.MyApplication;
 import com.zenlano.shenzhen.util.DateUtils;
 import com.zenlano.shenzhen.util.PhoneValidator;
+import com.zenlano.shenzhen.R;
 
 public class LoginActivity extends BaseActivity
 {
@@ -61,27 +62,27 @@ public class LoginActivity extends BaseActivity
     if ((paramLoginActivity.phone != null) && (!"".equals(paramLoginActivity.phone)))
     {
       if (paramLoginActivity.phone.length() != 11)
-        str = paramLoginActivity.getString(2131099962);
+        str = paramLoginActivity.getString(R.string.menu_login_activity_check_mobile_length1);
       else if (!PhoneValidator.isValidPhone(paramLoginActivity.phone))
-        str = paramLoginActivity.getString(2131099964);
+        str = paramLoginActivity.getString(R.string.menu_login_activity_check_mobile_format);
       else
       {
         paramLoginActivity.password = paramLoginActivity.passwordEdit.getText().toString();
         if ((paramLoginActivity.password != null) && (!"".equals(paramLoginActivity.password)))
         {
           if (paramLoginActivity.password.length() < 6)
-            str = paramLoginActivity.getString(2131099972);
+            str = paramLoginActivity.getString(R.string.menu_register_activity_check_password_length_min);
           else if (!paramLoginActivity.password.matches("[A-Za-z0-9]+"))
-            str = paramLoginActivity.getString(2131099974);
+            str = paramLoginActivity.getString(R.string.menu_register_activity_check_password_regex);
           else
             str = "0";
         }
         else
-          str = paramLoginActivity.getString(2131099967);
+          str = paramLoginActivity.getString(R.string.menu_login_activity_check_password1);
       }
     }
     else
-      str = paramLoginActivity.getString(2131099961);
+      str = paramLoginActivity.getString(R.string.menu_login_activity_check_mobile_null1);
     return str;
   }
 
@@ -98,17 +99,17 @@ public class LoginActivity extends BaseActivity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    setContentView(2130903100);
+    setContentView(R.layout.menu_login);
     this.source = getIntent().getStringExtra("isFrom");
-    this.backLayout = ((LinearLayout)findViewById(2131361834));
-    this.forgetPasswordText = ((TextView)findViewById(2131362062));
-    this.registerText = ((TextView)findViewById(2131362060));
-    this.phoneEdit = ((EditText)findViewById(2131361966));
-    this.passwordEdit = ((EditText)findViewById(2131362061));
-    this.autoLoginIcon = ((ImageView)findViewById(2131362063));
-    this.autoLoginCheckBox = ((CheckBox)findViewById(2131362059));
-    this.loginButton = ((Button)findViewById(2131362064));
-    this.registerButton = ((Button)findViewById(2131362065));
+    this.backLayout = ((LinearLayout)findViewById(R.id.ll_back));
+    this.forgetPasswordText = ((TextView)findViewById(R.id.tv_forgetPassword));
+    this.registerText = ((TextView)findViewById(R.id.tv_exemption));
+    this.phoneEdit = ((EditText)findViewById(R.id.et_mobile));
+    this.passwordEdit = ((EditText)findViewById(R.id.et_password));
+    this.autoLoginIcon = ((ImageView)findViewById(R.id.iv_zddl));
+    this.autoLoginCheckBox = ((CheckBox)findViewById(R.id.cb_ystk));
+    this.loginButton = ((Button)findViewById(R.id.btn_login));
+    this.registerButton = ((Button)findViewById(R.id.btn_register));
     SharedPreferences localSharedPreferences = getSharedPreferences("user_info", 0);
     String str = localSharedPreferences.getString("userMobile", "");
     boolean bool = localSharedPreferences.getBoolean("userIsAutoLogin", true);
@@ -116,12 +117,12 @@ public class LoginActivity extends BaseActivity
       this.phoneEdit.setText(str);
     if (bool)
     {
-      this.autoLoginIcon.setImageResource(2130837814);
+      this.autoLoginIcon.setImageResource(R.drawable.img_menu_is_auto_login_true);
       this.autoLogin = true;
     }
     else
     {
-      this.autoLoginIcon.setImageResource(2130837813);
+      this.autoLoginIcon.setImageResource(R.drawable.img_menu_is_auto_login_false);
       this.autoLogin = false;
     }
     this.backLayout.setOnClickListener(new LoginCancelListener(this));

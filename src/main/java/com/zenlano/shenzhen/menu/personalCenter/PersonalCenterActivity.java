@@ -15,6 +15,7 @@ import com.zenlano.shenzhen.BaseActivity;
 import com.zenlano.shenzhen.MyApplication;
 import com.zenlano.shenzhen.util.DateUtils;
 import com.zenlano.shenzhen.util.LogUtils;
+import com.zenlano.shenzhen.R;
 
 public class PersonalCenterActivity extends BaseActivity
 {
@@ -35,18 +36,18 @@ public class PersonalCenterActivity extends BaseActivity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    setContentView(2130903110);
+    setContentView(R.layout.personal_center);
     this.clickListener = new PersonalCenterClickListener(this);
-    this.backLayout = ((LinearLayout)findViewById(2131361834));
-    this.titleText = ((TextView)findViewById(2131361835));
-    this.loggedInLayout = ((RelativeLayout)findViewById(2131362105));
-    this.loginPromptText = ((TextView)findViewById(2131362103));
-    this.phoneText = ((TextView)findViewById(2131362106));
-    this.feedbackLayout = ((LinearLayout)findViewById(2131362107));
-    this.settingLayout = ((LinearLayout)findViewById(2131362108));
-    this.helpLayout = ((RelativeLayout)findViewById(2131362111));
-    this.aboutLayout = ((LinearLayout)findViewById(2131362109));
-    this.logoutText = ((TextView)findViewById(2131362074));
+    this.backLayout = ((LinearLayout)findViewById(R.id.ll_back));
+    this.titleText = ((TextView)findViewById(R.id.tv_title));
+    this.loggedInLayout = ((RelativeLayout)findViewById(R.id.rl_loginSucceed));
+    this.loginPromptText = ((TextView)findViewById(R.id.tv_login));
+    this.phoneText = ((TextView)findViewById(R.id.tv_mobile));
+    this.feedbackLayout = ((LinearLayout)findViewById(R.id.ll_PersonalInformation));
+    this.settingLayout = ((LinearLayout)findViewById(R.id.ll_changePassword));
+    this.helpLayout = ((RelativeLayout)findViewById(R.id.rl_personalOrder));
+    this.aboutLayout = ((LinearLayout)findViewById(R.id.ll_notice));
+    this.logoutText = ((TextView)findViewById(R.id.tv_orderNumber));
     this.backLayout.setOnClickListener(this.clickListener);
     this.loginPromptText.setOnClickListener(this.clickListener);
     this.feedbackLayout.setOnClickListener(this.clickListener);
@@ -62,12 +63,12 @@ public class PersonalCenterActivity extends BaseActivity
     MyApplication.maxRetry = 103;
     if (MyApplication.initialized)
     {
-      this.titleText.setText(getString(2131099911));
+      this.titleText.setText(getString(R.string.menu_personal_center_login_title));
       SharedPreferences localSharedPreferences = getSharedPreferences("user_info", 0);
       String str1 = localSharedPreferences.getString("userMobile", "");
       LogUtils.logError("test", "userMobile=" + str1);
       this.loggedInLayout.setVisibility(0);
-      this.loginPromptText.setText(getString(2131099661));
+      this.loginPromptText.setText(getString(R.string.common_quitLogin));
       String str2 = "";
       if (str1.length() != 0)
       {

@@ -18,6 +18,7 @@ import com.zenlano.shenzhen.MyApplication;
 import com.zenlano.shenzhen.util.DateUtils;
 
 import org.json.JSONObject;
+import com.zenlano.shenzhen.R;
 
 public class PersonalInfoActivity extends BaseActivity
 {
@@ -57,17 +58,17 @@ public class PersonalInfoActivity extends BaseActivity
 
   static void initViews(PersonalInfoActivity paramPersonalInfoActivity)
   {
-    paramPersonalInfoActivity.backLayout = ((LinearLayout)paramPersonalInfoActivity.findViewById(2131361834));
-    paramPersonalInfoActivity.realNameEdit = ((EditText)paramPersonalInfoActivity.findViewById(2131361962));
-    paramPersonalInfoActivity.userCodeEdit = ((EditText)paramPersonalInfoActivity.findViewById(2131362119));
-    paramPersonalInfoActivity.submitButton = ((Button)paramPersonalInfoActivity.findViewById(2131361925));
+    paramPersonalInfoActivity.backLayout = ((LinearLayout)paramPersonalInfoActivity.findViewById(R.id.ll_back));
+    paramPersonalInfoActivity.realNameEdit = ((EditText)paramPersonalInfoActivity.findViewById(R.id.et_name));
+    paramPersonalInfoActivity.userCodeEdit = ((EditText)paramPersonalInfoActivity.findViewById(R.id.et_identityCode));
+    paramPersonalInfoActivity.submitButton = ((Button)paramPersonalInfoActivity.findViewById(R.id.btn_submit));
     if (paramPersonalInfoActivity.editMode)
     {
       paramPersonalInfoActivity.realNameEdit.setText(paramPersonalInfoActivity.userInfo.optString("realName", ""));
       paramPersonalInfoActivity.userCodeEdit.setText(paramPersonalInfoActivity.userInfo.optString("userCode", ""));
-      ((RelativeLayout)paramPersonalInfoActivity.findViewById(2131362120)).setVisibility(0);
-      TextView localTextView = (TextView)paramPersonalInfoActivity.findViewById(2131362121);
-      paramPersonalInfoActivity.checkCodeEdit = ((EditText)paramPersonalInfoActivity.findViewById(2131362122));
+      ((RelativeLayout)paramPersonalInfoActivity.findViewById(R.id.rl_checkCode)).setVisibility(0);
+      TextView localTextView = (TextView)paramPersonalInfoActivity.findViewById(R.id.tv_checkCode);
+      paramPersonalInfoActivity.checkCodeEdit = ((EditText)paramPersonalInfoActivity.findViewById(R.id.et_checkCode));
       localTextView.setOnClickListener(new GetCheckCodeListener(paramPersonalInfoActivity));
     }
     paramPersonalInfoActivity.backLayout.setOnClickListener(new PersonalInfoCloseListener(paramPersonalInfoActivity));
@@ -77,8 +78,8 @@ public class PersonalInfoActivity extends BaseActivity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    setContentView(2130903111);
-    findViewById(2131361834).setOnClickListener(new PersonalInfoCloseListener(this));
+    setContentView(R.layout.personal_info);
+    findViewById(R.id.ll_back).setOnClickListener(new PersonalInfoCloseListener(this));
     SharedPreferences localSharedPreferences = getSharedPreferences("user_info", 0);
     this.userMobile = localSharedPreferences.getString("userMobile", "");
     String str = localSharedPreferences.getString("userID", "");

@@ -50,7 +50,7 @@ public class HomeViewPagerAdapter extends PagerAdapter
 		TextView startTimeView, arriveTimeView, startTimeTypeView, arriveTimeTypeView;
 		
 		for (int i = 0; i < info_list.size(); i++) {
-			view = mInflater.inflate(2130903068, null);
+			view = mInflater.inflate(R.layout.home_view_pager_item, null);
 			info = info_list.get(i);
 			logo = (ImageView) view.findViewById(R.id.schedule_itme_logo);
 			leftD = (ImageView) view.findViewById(R.id.item_divider_left);
@@ -78,12 +78,12 @@ public class HomeViewPagerAdapter extends PagerAdapter
 				Bitmap bitmap = imageLoader.loadBitmap(logoUrl, new ImageLoadCallback(this, logo));
 
 				if (bitmap == null) {
-					logo.setImageResource(2130837809);
+					logo.setImageResource(R.drawable.img_load_default);
 				} else {
 					try {
 						logo.setImageBitmap(bitmap);
 					} catch (Exception e) {
-						logo.setImageResource(2130837809);
+						logo.setImageResource(R.drawable.img_load_default);
 					}
 				}
 			} catch (Exception e) {
@@ -100,7 +100,7 @@ public class HomeViewPagerAdapter extends PagerAdapter
 			if (info.optString("pushMsg", "").length() != 0) {
 				pushMsgView.setText(info.optString("pushMsg", ""));
 			} else {
-				pushImage.setImageResource(2130837806);
+				pushImage.setImageResource(R.drawable.img_home_message_false);
 				pushMsgView.setText("暂无航班消息提醒");
 			}
 

@@ -74,7 +74,7 @@ public class Hkhdcx extends BaseActivity implements OnClickListener {
 		backLayout = (LinearLayout) findViewById(R.id.back);
 		backLayout.setOnClickListener(this);
 
-		findViewById(2131362175).setOnClickListener(this);
+		findViewById(R.id.btn_query).setOnClickListener(this);
 		resultScroll = (ScrollView) findViewById(R.id.result_scroll);
 		flightDate = (TextView) findViewById(R.id.flight_date);
 		flightNumber = (TextView) findViewById(R.id.flight_number);
@@ -89,8 +89,8 @@ public class Hkhdcx extends BaseActivity implements OnClickListener {
 		baggageBelt = (TextView) findViewById(R.id.sign);
 		airlineName = (TextView) findViewById(R.id.company_name);
 		aircraftType = (TextView) findViewById(R.id.plane_type);
-		statusText = (TextView) findViewById(2131362191);
-		queryInput = (EditText) findViewById(2131362174);
+		statusText = (TextView) findViewById(R.id.hk_status);
+		queryInput = (EditText) findViewById(R.id.et_ydid);
 		airportChoiceButton = (TextView) findViewById(R.id.airport_choice);
 		airportChoiceButton.setText(airportNames[0]);
 		airportChoiceButton.setOnClickListener(this);
@@ -109,12 +109,12 @@ public class Hkhdcx extends BaseActivity implements OnClickListener {
 					.setSingleChoiceItems(getResources().getStringArray(R.array.domestic_airport_array), 0, new AirportChoiceListener(this))
 					.setNegativeButton("取消", null).show();
 			break;
-		case 2131362175:
+		case R.id.btn_query:
 			// The text is trimmed only for the emptiness check. The request below sends the
 			// untrimmed text.
 			String userInput = queryInput.getText().toString().trim();
 			if (userInput == null || "".equals(userInput)) {
-				DialogUtils.showMessageDialog(this, getString(2131100122));
+				DialogUtils.showMessageDialog(this, getString(R.string.servie_hy_text14));
 				return;
 			}
 			// Old results are cleared before sending. A reply that is not a success then leaves

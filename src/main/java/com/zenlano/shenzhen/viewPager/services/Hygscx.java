@@ -59,10 +59,10 @@ public class Hygscx extends BaseActivity implements OnClickListener {
 		backLayout = (LinearLayout) findViewById(R.id.back);
 		backLayout.setOnClickListener(this);
 
-		findViewById(2131362194).setOnClickListener(this);
+		findViewById(R.id.btn_selet).setOnClickListener(this);
 
 		// 输入框
-		queryInput = (EditText) findViewById(2131362193);
+		queryInput = (EditText) findViewById(R.id.et_selet_id);
 
 		originCity = (TextView) findViewById(R.id.origin_city);
 		destinationCity = (TextView) findViewById(R.id.destination_city);
@@ -77,7 +77,7 @@ public class Hygscx extends BaseActivity implements OnClickListener {
 		departGate = (TextView) findViewById(R.id.depart_gate);
 		arriveTerminal = (TextView) findViewById(R.id.arrive_terminal);
 		arriveGate = (TextView) findViewById(R.id.arrive_gate);
-		flightStatus = (TextView) findViewById(2131362200);
+		flightStatus = (TextView) findViewById(R.id.hk_zl);
 		carrierName = (TextView) findViewById(R.id.carrier_name);
 		aircraftModel = (TextView) findViewById(R.id.aircraft_model);
 
@@ -95,11 +95,11 @@ public class Hygscx extends BaseActivity implements OnClickListener {
 			AppUtils.hideKeyboard(backLayout);
 			finish();
 			break;
-		case 2131362194:
+		case R.id.btn_selet:
 			String userInput = queryInput.getText().toString().trim();
 			// Empty or blank input only shows a message; no request is sent.
 			if (userInput == null || "".equals(userInput)) {
-				DialogUtils.showMessageDialog(this, getString(2131100122));
+				DialogUtils.showMessageDialog(this, getString(R.string.servie_hy_text14));
 				return;
 			}
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zenlano.shenzhen.viewPager.shopping.detail.ShoppingStoreListActivity;
+import com.zenlano.shenzhen.R;
 
 final class MoreStoreClickListener
   implements View.OnClickListener
@@ -24,7 +25,7 @@ final class MoreStoreClickListener
     // Opens the store list for this page's team with kind id "0" and the generic title. Unlike
     // KindListClickListener, it sends no kindType.
     localIntent.putExtra("kindId", "0");
-    localIntent.putExtra("title", this.page.context.getString(2131099792));
+    localIntent.putExtra("title", this.page.context.getString(R.string.viewpager_shopping_full_store));
     this.page.context.startActivity(localIntent);
   }
 }

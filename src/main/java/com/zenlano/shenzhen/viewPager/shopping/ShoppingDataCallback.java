@@ -8,6 +8,7 @@ import airport.api.model.ListsResponse;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.zenlano.shenzhen.R;
 
 final class ShoppingDataCallback
   implements ResponseCallback
@@ -30,7 +31,7 @@ final class ShoppingDataCallback
     if (paramServerResponse.error != null)
     {
       // On an error, a message is shown and the action at the end is skipped.
-      ShoppingPage.showCancelableProgress(this.page.context, this.page.context.getString(2131099687));
+      ShoppingPage.showCancelableProgress(this.page.context, this.page.context.getString(R.string.common_toast_net_not_connect));
       return;
     }
     if (paramServerResponse.success)

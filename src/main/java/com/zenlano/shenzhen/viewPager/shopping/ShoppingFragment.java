@@ -15,6 +15,7 @@ import com.zenlano.shenzhen.viewPager.ViewPageItem;
 import com.zenlano.shenzhen.viewPager.WeatherHeader;
 
 import java.util.ArrayList;
+import com.zenlano.shenzhen.R;
 
 /**
  * Shopping tab: a header with a menu toggle and a search icon above an inner pager of shopping
@@ -45,7 +46,7 @@ public final class ShoppingFragment
   @Override
   public final View createView()
   {
-    this.menuLayout = ((CustomLinearLayoutForMenu)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2130903177, null));
+    this.menuLayout = ((CustomLinearLayoutForMenu)((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.view_pager_item_shopping, null));
     return this.menuLayout;
   }
 
@@ -65,9 +66,9 @@ public final class ShoppingFragment
         createView();
       }
       this.firstVisible = (!this.firstVisible);
-      this.toggleLayout = ((LinearLayout)this.menuLayout.findViewById(2131361996));
-      this.searchIcon = ((ImageView)this.menuLayout.findViewById(2131362319));
-      this.tabPager = ((CustomInsideViewPager)this.menuLayout.findViewById(2131362024));
+      this.toggleLayout = ((LinearLayout)this.menuLayout.findViewById(R.id.ll_menuSwitch));
+      this.searchIcon = ((ImageView)this.menuLayout.findViewById(R.id.searchImage));
+      this.tabPager = ((CustomInsideViewPager)this.menuLayout.findViewById(R.id.viewPager));
       this.pages = new ArrayList<>();
       this.pageOne = new ShoppingPage(this.context, this.tabPager);
       this.pageTwo = new ShoppingPage(this.context, this.tabPager);

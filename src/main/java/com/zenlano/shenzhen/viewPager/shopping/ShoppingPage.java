@@ -29,6 +29,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.zenlano.shenzhen.R;
 
 /**
  * One shopping page: a banner pager with dot indicators, a row of top items, and one card per kind
@@ -95,7 +96,7 @@ public final class ShoppingPage
       for (int i = 0; i < count; i++)
       {
         this.indicators[i] = new ImageView(this.context);
-        this.indicators[i].setImageResource(2130837781);
+        this.indicators[i].setImageResource(R.drawable.img_dot_direction);
         this.indicators[i].setScaleType(ImageView.ScaleType.FIT_CENTER);
         this.indicators[i].setTag(Integer.valueOf(i));
         // A weight of 1 gives every dot an equal share of the row width.
@@ -105,13 +106,13 @@ public final class ShoppingPage
       }
       // The first dot starts selected, matching setItems, which resets the pager to item 0.
       this.currentIndex = 0;
-      this.indicators[this.currentIndex].setImageResource(2130837782);
+      this.indicators[this.currentIndex].setImageResource(R.drawable.img_dot_direction_selected);
     }
   }
   
   final void buildTopItems()
   {
-    LinearLayout localLinearLayout1 = (LinearLayout)this.rootView.findViewById(2131362339);
+    LinearLayout localLinearLayout1 = (LinearLayout)this.rootView.findViewById(R.id.commendLayout);
     // Cleared first so a refresh replaces the row instead of appending to it.
     localLinearLayout1.removeAllViews();
     int size = this.topItems.size();
@@ -120,7 +121,7 @@ public final class ShoppingPage
       JSONObject localJSONObject = this.topItems.get(i);
       LinearLayout localLinearLayout2 = new LinearLayout(this.context);
       localLinearLayout2.setPadding(DensityUtil.dip2px(this.context, 5.0F), DensityUtil.dip2px(this.context, 10.0F), DensityUtil.dip2px(this.context, 5.0F), DensityUtil.dip2px(this.context, 10.0F));
-      localLinearLayout2.setBackgroundResource(2130837566);
+      localLinearLayout2.setBackgroundResource(R.drawable.bg_shopping);
       LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(-1, -1);
       // Each item fills the full height and takes an equal share of the width. The left margin is
       // skipped for the first item, so only the gaps between items get one.
@@ -140,7 +141,7 @@ public final class ShoppingPage
         Bitmap localBitmap = this.loader.loadBitmap(str, new ItemIconCallback(this, localImageView));
         if (localBitmap == null)
         {
-          localImageView.setImageResource(2130837809);
+          localImageView.setImageResource(R.drawable.img_load_default);
         }
         else
         {
@@ -150,7 +151,7 @@ public final class ShoppingPage
           }
           catch (Exception localException1)
           {
-            localImageView.setImageResource(2130837809);
+            localImageView.setImageResource(R.drawable.img_load_default);
           }
         }
       }
@@ -188,7 +189,7 @@ public final class ShoppingPage
   // One card per kind: a header with its name and a "more" link, then a row of its stores
   final void buildStoreItems()
   {
-    LinearLayout localLinearLayout1 = (LinearLayout)this.rootView.findViewById(2131362340);
+    LinearLayout localLinearLayout1 = (LinearLayout)this.rootView.findViewById(R.id.kindLayout);
     localLinearLayout1.removeAllViews();
     int size = this.storeItems.size();
     for (int i = 0; i < size; i++)
@@ -199,7 +200,7 @@ public final class ShoppingPage
       localLayoutParams1.topMargin = DensityUtil.dip2px(this.context, 10.0F);
       localLinearLayout2.setLayoutParams(localLayoutParams1);
       localLinearLayout2.setPadding(DensityUtil.dip2px(this.context, 10.0F), DensityUtil.dip2px(this.context, 10.0F), DensityUtil.dip2px(this.context, 10.0F), DensityUtil.dip2px(this.context, 10.0F));
-      localLinearLayout2.setBackgroundResource(2130837566);
+      localLinearLayout2.setBackgroundResource(R.drawable.bg_shopping);
       localLinearLayout2.setOrientation(1);
       RelativeLayout localRelativeLayout = new RelativeLayout(this.context);
       localRelativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
@@ -225,12 +226,12 @@ public final class ShoppingPage
       localTextView2.setLayoutParams(localLayoutParams4);
       localTextView2.setTextColor(Color.parseColor("#000000"));
       localTextView2.setTextSize(1, 12.0F);
-      localTextView2.setText(this.context.getString(2131099791));
+      localTextView2.setText(this.context.getString(R.string.viewpager_shopping_activity_full));
       ImageView localImageView1 = new ImageView(this.context);
       LinearLayout.LayoutParams localLayoutParams5 = new LinearLayout.LayoutParams(-2, -2);
       localLayoutParams5.leftMargin = DensityUtil.dip2px(this.context, 5.0F);
       localImageView1.setLayoutParams(localLayoutParams5);
-      localImageView1.setImageResource(2130837615);
+      localImageView1.setImageResource(R.drawable.icon_arrow_right);
       localLinearLayout3.addView(localTextView2);
       localLinearLayout3.addView(localImageView1);
       localLinearLayout3.setOnClickListener(new KindListClickListener(this, localJSONObject1));
@@ -264,7 +265,7 @@ public final class ShoppingPage
           Bitmap localBitmap = this.loader.loadBitmap(str, new StoreIconCallback(this, localImageView2));
           if (localBitmap == null)
           {
-            localImageView2.setImageResource(2130837809);
+            localImageView2.setImageResource(R.drawable.img_load_default);
           }
           else
           {
@@ -274,7 +275,7 @@ public final class ShoppingPage
             }
             catch (Exception localException1)
             {
-              localImageView2.setImageResource(2130837809);
+              localImageView2.setImageResource(R.drawable.img_load_default);
             }
           }
         }
@@ -303,7 +304,7 @@ public final class ShoppingPage
   public final View createView()
   {
     // Inflated with no parent. loadData(int) calls this itself if the view does not exist yet.
-    this.rootView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2130903178, null);
+    this.rootView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.view_pager_item_shopping_inside_item, null);
     return this.rootView;
   }
   
@@ -321,18 +322,18 @@ public final class ShoppingPage
       // The team id is taken only on the first call. Later arguments are ignored.
       this.teamId = paramInt;
       this.loader = new ImageLoader(this.context, new Handler(), -1, this.imageCache);
-      LinearLayout localLinearLayout = (LinearLayout)LayoutInflater.from(this.context).inflate(2130903179, null);
-      this.scrollView = ((ElasticScrollView)this.rootView.findViewById(2131361946));
+      LinearLayout localLinearLayout = (LinearLayout)LayoutInflater.from(this.context).inflate(R.layout.view_pager_item_shopping_inside_item_inner_scroll_layout, null);
+      this.scrollView = ((ElasticScrollView)this.rootView.findViewById(R.id.scrollview));
       this.scrollView.setInnerView(this.context, localLinearLayout);
       this.scrollView.setScrollListener(new ShoppingRefreshListener(this));
-      this.viewPager = ((ViewPager)this.rootView.findViewById(2131362338));
+      this.viewPager = ((ViewPager)this.rootView.findViewById(R.id.viewPagerInside));
       this.adapter = new MyViewPagerAdapterInsideShopping(this.context, new Handler(), this.viewPager, this.imageCache);
       this.viewPager.setAdapter(this.adapter);
       this.viewPager.setCurrentItem(0);
       this.viewPager.setOnPageChangeListener(new ShoppingPageChangeListener(this));
-      this.contentLayout = ((RelativeLayout)this.rootView.findViewById(2131362337));
-      this.indicatorLayout = ((LinearLayout)this.rootView.findViewById(2131361984));
-      this.bottomLayout = ((LinearLayout)this.rootView.findViewById(2131362341));
+      this.contentLayout = ((RelativeLayout)this.rootView.findViewById(R.id.rl_advert));
+      this.indicatorLayout = ((LinearLayout)this.rootView.findViewById(R.id.customGalleryDirectionLayout));
+      this.bottomLayout = ((LinearLayout)this.rootView.findViewById(R.id.ll_show_full));
       this.bottomLayout.setOnClickListener(new MoreStoreClickListener(this));
     }
     // The fetch runs on every call. bindPager reapplies the banner count from the last response,
@@ -347,7 +348,7 @@ public final class ShoppingPage
   final void loadData(boolean paramBoolean)
   {
     if (paramBoolean) {
-      showProgress(this.context, this.context.getString(2131099684));
+      showProgress(this.context, this.context.getString(R.string.common_toast_net_prompt_down));
     }
     ServerRequest localServerRequest = ApiRequests.storeHomeRequest(String.valueOf(this.teamId));
     localServerRequest.callback = new ShoppingDataCallback(this);

@@ -1,6 +1,7 @@
 package com.zenlano.shenzhen.viewPager.shopping;
 
 import android.support.v4.view.ViewPager;
+import com.zenlano.shenzhen.R;
 
 final class ShoppingPageChangeListener
   implements ViewPager.OnPageChangeListener
@@ -27,8 +28,8 @@ final class ShoppingPageChangeListener
     {
       if (this.page.currentIndex != paramInt)
       {
-        this.page.indicators[paramInt].setImageResource(2130837782);
-        this.page.indicators[this.page.currentIndex].setImageResource(2130837781);
+        this.page.indicators[paramInt].setImageResource(R.drawable.img_dot_direction_selected);
+        this.page.indicators[this.page.currentIndex].setImageResource(R.drawable.img_dot_direction);
         this.page.currentIndex = paramInt;
       }
       return;

@@ -7,6 +7,7 @@ import com.zenlano.shenzhen.MyApplication;
 import com.zenlano.shenzhen.home.HomeActivity;
 import com.zenlano.shenzhen.search.SearchShoppingAndFoodActivity;
 import com.zenlano.shenzhen.util.DateUtils;
+import com.zenlano.shenzhen.R;
 
 final class ShoppingTabClickListener
   implements View.OnClickListener
@@ -25,7 +26,7 @@ final class ShoppingTabClickListener
     {
     default: 
       return;
-    case 2131362212: 
+    case R.id.navigation_t1: 
       // false switches to the tab without the scroll animation.
       this.fragment.tabPager.setCurrentItem(0, false);
       // The message carries this tab's code, a timestamp and the previous value of maxRetry.
@@ -33,17 +34,17 @@ final class ShoppingTabClickListener
       MyApplication.socketManager.send("03 401 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
       MyApplication.maxRetry = 401;
       return;
-    case 2131362213: 
+    case R.id.navigation_t2: 
       this.fragment.tabPager.setCurrentItem(1, false);
       MyApplication.socketManager.send("03 402 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
       MyApplication.maxRetry = 402;
       return;
-    case 2131362214: 
+    case R.id.navigation_t3: 
       this.fragment.tabPager.setCurrentItem(2, false);
       MyApplication.socketManager.send("03 403 " + DateUtils.nowWithOffset() + " " + MyApplication.maxRetry);
       MyApplication.maxRetry = 403;
       return;
-    case 2131361996: 
+    case R.id.ll_menuSwitch: 
       // Toggles the sliding menu: closes it if open, otherwise opens it.
       if (HomeActivity.slidingLayout.isOpen())
       {
@@ -52,7 +53,7 @@ final class ShoppingTabClickListener
       }
       HomeActivity.slidingLayout.open();
       return;
-    case 2131362319: 
+    case R.id.searchImage: 
       Intent localIntent = new Intent();
       localIntent.setClass(this.fragment.context, SearchShoppingAndFoodActivity.class);
       // The search screen is opened with type 0.

@@ -55,10 +55,10 @@ final class DetailHandler extends Handler
 			break;
 		case 200:
 			activity.dismissDialog();
-			DialogUtils.showToastAndCooldown(activity.context, activity.getString(2131099691));
+			DialogUtils.showToastAndCooldown(activity.context, activity.getString(R.string.common_toast_net_down_data_fail));
 			break;
 		case 9999:
-			activity.showCancelableDialog(activity.getString(2131099687));
+			activity.showCancelableDialog(activity.getString(R.string.common_toast_net_not_connect));
 		}
 	}
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import com.zenlano.shenzhen.R;
 
 final class DetailWebChromeClient extends WebChromeClient
 {
@@ -15,9 +16,9 @@ final class DetailWebChromeClient extends WebChromeClient
 
 	public final boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
 		AlertDialog.Builder localAlertDialog = new AlertDialog.Builder(activity.context);
-		localAlertDialog.setTitle(activity.context.getString(2131099656));
+		localAlertDialog.setTitle(activity.context.getString(R.string.common_prompt_title));
 		localAlertDialog.setMessage(message);
-		localAlertDialog.setPositiveButton(activity.context.getString(2131099666), new JsConfirmListener(this, result));
+		localAlertDialog.setPositiveButton(activity.context.getString(R.string.common_know), new JsConfirmListener(this, result));
 		localAlertDialog.show();
 
 		result.cancel();

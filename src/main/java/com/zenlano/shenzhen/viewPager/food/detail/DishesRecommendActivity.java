@@ -65,7 +65,7 @@ public class DishesRecommendActivity extends BaseActivity {
 	static void access$1500(DishesRecommendActivity activity) {
 		// Builds one tab per entry of dishList, in list order; after the loop the first tab is
 		// clicked so its category is selected.
-		LinearLayout tabLayout = (LinearLayout) activity.findViewById(2131361880);
+		LinearLayout tabLayout = (LinearLayout) activity.findViewById(R.id.ll_left);
 		TabSelectListener tabListener = new TabSelectListener(tabLayout);
 		tabListener.setOnTabSelectedListener(new DishesCategoryListener(activity));
 		int tabHeight = DensityUtil.dip2px(activity.context, 50.0F);
@@ -76,7 +76,7 @@ public class DishesRecommendActivity extends BaseActivity {
 			TextView tab = new TextView(activity.context);
 			// Ids run consecutively from the base id, so tab i gets base + i and the later lookup
 			// by the base id finds the first tab.
-			tab.setId(2131361814 + i);
+			tab.setId(R.id.dishes_sort + i);
 			tab.setTextSize(1, 18.0F);
 			tab.setText(category.optString("name"));
 			tab.setGravity(Gravity.CENTER);
@@ -84,14 +84,14 @@ public class DishesRecommendActivity extends BaseActivity {
 			if (i == 0) {
 				// -1 is the colour int for opaque white; only the first tab starts highlighted.
 				tab.setTextColor(-1);
-				tab.setBackgroundResource(2130837522);
+				tab.setBackgroundResource(R.drawable.bg_food_store_detail_online_selected);
 			} else {
 				tab.setTextColor(Color.parseColor("#9F9F9F"));
-				tab.setBackgroundResource(2130837521);
+				tab.setBackgroundResource(R.drawable.bg_food_store_detail_online);
 			}
 			tabLayout.addView(tab, params);
 		}
-		((TextView) tabLayout.findViewById(2131361814)).performClick();
+		((TextView) tabLayout.findViewById(R.id.dishes_sort)).performClick();
 	}
 
 	@Override

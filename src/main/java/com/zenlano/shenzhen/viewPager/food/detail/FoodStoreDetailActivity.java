@@ -101,7 +101,7 @@ public class FoodStoreDetailActivity extends BaseActivity {
 		activity.showDialog(null, "\u6570\u636e\u52a0\u8f7d\u4e2d...");
 		// With no network only a message is shown and the page is not requested.
 		if (!NetworkUtil.isNetworkAvailable(activity.context)) {
-			activity.showCancelableDialog(activity.context.getString(2131099687));
+			activity.showCancelableDialog(activity.context.getString(R.string.common_toast_net_not_connect));
 		} else {
 			activity.webView.loadUrl(pageUrl);
 		}
@@ -109,11 +109,11 @@ public class FoodStoreDetailActivity extends BaseActivity {
 
 	// 显示推荐菜肴横向列表
 	static void access$1900(FoodStoreDetailActivity activity, ArrayList<JSONObject> list) {
-		((LinearLayout) activity.findViewById(2131361955)).setVisibility(View.VISIBLE);
-		((RelativeLayout) activity.findViewById(2131361956)).setOnClickListener(activity.clickListener);
+		((LinearLayout) activity.findViewById(R.id.li_dishes_recommend)).setVisibility(View.VISIBLE);
+		((RelativeLayout) activity.findViewById(R.id.rl_dishes_recommend_title)).setOnClickListener(activity.clickListener);
 		// Each dish object in the list is changed in place before being added: it gets mapLocation
 		// when known, plus diningID and diningName.
-		activity.dishScrollLayout = (FoodHorizontalScrollLayout) activity.findViewById(2131361957);
+		activity.dishScrollLayout = (FoodHorizontalScrollLayout) activity.findViewById(R.id.shoppingScrollLayout);
 		activity.dishAdapter = new ShoppingItemAdapter(activity.context, activity.imageCache,
 				activity.dishScrollLayout, new ArrayList<JSONObject>());
 		for (JSONObject dish : list) {
@@ -135,7 +135,7 @@ public class FoodStoreDetailActivity extends BaseActivity {
 
 	// 初始化网页视图
 	static void access$2400(FoodStoreDetailActivity activity) {
-		activity.webView = (WebView) activity.findViewById(2131361941);
+		activity.webView = (WebView) activity.findViewById(R.id.webView);
 		activity.webView.getSettings().setBuiltInZoomControls(true);
 		activity.webView.getSettings().setSupportZoom(true);
 		activity.webView.getSettings().setJavaScriptEnabled(true);
@@ -157,41 +157,41 @@ public class FoodStoreDetailActivity extends BaseActivity {
 		// Ordering shows only when canOrder is exactly 1; a missing value defaults to -1 and keeps
 		// it hidden.
 		if (activity.storeInfo.optInt("canOrder", -1) == 1) {
-			((LinearLayout) activity.findViewById(2131361943)).setVisibility(View.VISIBLE);
-			LinearLayout orderLayout = (LinearLayout) activity.findViewById(2131361944);
+			((LinearLayout) activity.findViewById(R.id.li_bottom)).setVisibility(View.VISIBLE);
+			LinearLayout orderLayout = (LinearLayout) activity.findViewById(R.id.li_online_reservation);
 			orderLayout.setVisibility(View.VISIBLE);
 			orderLayout.setOnClickListener(activity.clickListener);
 			activity.privateRoomPhone = activity.storeInfo.optString("privateRoomPhone", "");
 			// The private room row appears only when ordering is on and a phone number is given.
 			if (activity.privateRoomPhone.length() != 0) {
-				LinearLayout roomLayout = (LinearLayout) activity.findViewById(2131361945);
+				LinearLayout roomLayout = (LinearLayout) activity.findViewById(R.id.li_online_privateRoom);
 				roomLayout.setVisibility(View.VISIBLE);
 				roomLayout.setOnClickListener(activity.clickListener);
 			}
 		}
-		activity.categoryText = (TextView) activity.findViewById(2131361948);
+		activity.categoryText = (TextView) activity.findViewById(R.id.tv_category);
 		activity.categoryText.setText(activity.storeInfo.optString("category", ""));
-		activity.hoursText = (TextView) activity.findViewById(2131361949);
+		activity.hoursText = (TextView) activity.findViewById(R.id.tv_shopHours);
 		activity.hoursText.setText(activity.storeInfo.optString("businessHours", ""));
-		activity.moneyTypeText = (TextView) activity.findViewById(2131361950);
+		activity.moneyTypeText = (TextView) activity.findViewById(R.id.tv_moneyType);
 		// moneyType is shown followed by a fixed resource string.
 		activity.moneyTypeText.setText(activity.storeInfo.optString("moneyType", "")
-				+ activity.getString(2131099796));
-		activity.placeText = (TextView) activity.findViewById(2131361953);
+				+ activity.getString(R.string.shopping_store_money_type_support));
+		activity.placeText = (TextView) activity.findViewById(R.id.tv_place);
 		activity.placeText.setText(activity.storeInfo.optString("place", ""));
 		String info = activity.storeInfo.optString("info", "");
 		// The info section stays hidden when info is empty or missing.
 		if (info.length() != 0) {
-			((LinearLayout) activity.findViewById(2131361958)).setVisibility(View.VISIBLE);
-			activity.infoText = (TextView) activity.findViewById(2131361959);
+			((LinearLayout) activity.findViewById(R.id.li_layout_info)).setVisibility(View.VISIBLE);
+			activity.infoText = (TextView) activity.findViewById(R.id.tv_info);
 			activity.infoText.setText(info);
 		}
-		activity.cardTypeLayout = (LinearLayout) activity.findViewById(2131361951);
+		activity.cardTypeLayout = (LinearLayout) activity.findViewById(R.id.cardImageLayout);
 		String cardType = activity.storeInfo.optString("cardType");
 		// optString without a default gives "" for a missing key, so a missing cardType shows the
 		// no-card text.
 		if (cardType.length() == 0) {
-			activity.noCardText = (TextView) activity.findViewById(2131361952);
+			activity.noCardText = (TextView) activity.findViewById(R.id.tv_cardType);
 			activity.noCardText.setVisibility(View.VISIBLE);
 		} else {
 			// Comma-separated integer codes, e.g. "0,2" gives two icons. Each entry must parse as
@@ -206,13 +206,13 @@ public class FoodStoreDetailActivity extends BaseActivity {
 				cardView.setLayoutParams(params);
 				switch (Integer.parseInt(cardTypes[i])) {
 				case 0:
-					cardView.setImageResource(2130837682);
+					cardView.setImageResource(R.drawable.icon_shopping_card_0);
 					break;
 				case 1:
-					cardView.setImageResource(2130837683);
+					cardView.setImageResource(R.drawable.icon_shopping_card_1);
 					break;
 				case 2:
-					cardView.setImageResource(2130837684);
+					cardView.setImageResource(R.drawable.icon_shopping_card_2);
 					break;
 				// An unknown code still adds an ImageView, with no image set.
 				default:
@@ -221,7 +221,7 @@ public class FoodStoreDetailActivity extends BaseActivity {
 				activity.cardTypeLayout.addView(cardView);
 			}
 		}
-		activity.coverImage = (ImageView) activity.findViewById(2131361947);
+		activity.coverImage = (ImageView) activity.findViewById(R.id.iv_storeImage);
 		activity.imageLoader = new ImageLoader(activity.context, activity.handler, -1, activity.imageCache);
 		String imageUrl = activity.storeInfo.optString("diningImage", "123");
 		try {
@@ -229,13 +229,13 @@ public class FoodStoreDetailActivity extends BaseActivity {
 			// the image later.
 			Bitmap bitmap = activity.imageLoader.loadBitmap(imageUrl, new DetailImageCallback(activity));
 			if (bitmap == null) {
-				activity.coverImage.setImageResource(2130837809);
+				activity.coverImage.setImageResource(R.drawable.img_load_default);
 			} else {
 				try {
 					activity.coverImage.setImageBitmap(bitmap);
 				} catch (Exception e) {
 					// If the bitmap cannot be set, the placeholder is shown instead.
-					activity.coverImage.setImageResource(2130837809);
+					activity.coverImage.setImageResource(R.drawable.img_load_default);
 				}
 			}
 		} catch (Exception e) {

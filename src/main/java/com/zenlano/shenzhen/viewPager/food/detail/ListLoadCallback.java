@@ -7,6 +7,7 @@ import airport.api.Ui.alert.Alert;
 import airport.api.model.MultiListResponse;
 
 import com.zenlano.shenzhen.util.DialogUtils;
+import com.zenlano.shenzhen.R;
 
 final class ListLoadCallback implements ResponseCallback
 {
@@ -21,14 +22,14 @@ final class ListLoadCallback implements ResponseCallback
 		activity.dismissDialog();
 
 		if (result.error != null) {
-			new Alert().show(activity.context.getString(2131099687));
+			new Alert().show(activity.context.getString(R.string.common_toast_net_not_connect));
 		} else {
 			if (result.success) {
 				MultiListResponse multiResp = (MultiListResponse) result.result;
 				activity.itemsToAdd = multiResp.fourthItems;
 
 				if (activity.itemsToAdd.size() == 0) {
-					DialogUtils.showToastAndCooldown(activity.context, activity.getString(2131099690));
+					DialogUtils.showToastAndCooldown(activity.context, activity.getString(R.string.common_toast_net_down_data_is_null));
 					return;
 				}
 

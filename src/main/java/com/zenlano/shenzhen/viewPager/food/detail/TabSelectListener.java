@@ -36,7 +36,7 @@ public final class TabSelectListener
 		}
 		else if (selectedId != clickedId)
 		{
-			view.setBackgroundResource(2130837522);
+			view.setBackgroundResource(R.drawable.bg_food_store_detail_online_selected);
 			((TextView)view).setTextColor(0xffffffff);
 
 			if (listener != null)
@@ -44,7 +44,7 @@ public final class TabSelectListener
 
 			View selectedTab = container.findViewById(selectedId);
 			((TextView)selectedTab).setTextColor(Color.parseColor("#9F9F9F"));
-			selectedTab.setBackgroundResource(2130837521);
+			selectedTab.setBackgroundResource(R.drawable.bg_food_store_detail_online);
 			selectedId = clickedId;
 		}
 	}

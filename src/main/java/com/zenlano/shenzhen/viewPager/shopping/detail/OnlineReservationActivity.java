@@ -88,22 +88,22 @@ public class OnlineReservationActivity extends BaseActivity {
         String result;
         if (activity.userMobile != null && !"".equals(activity.userMobile)) {
             if (activity.userMobile.length() != 11) {
-                result = activity.getString(2131099963);
+                result = activity.getString(R.string.menu_login_activity_check_mobile_length);
             } else if (!PhoneValidator.isValidPhone(activity.userMobile)) {
-                result = activity.getString(2131099964);
+                result = activity.getString(R.string.menu_login_activity_check_mobile_format);
             } else {
                 // The ID number is read and checked only when the caller does not skip it and its
                 // layout is on screen; otherwise idNumber keeps its earlier value.
                 if (!skipIdCheck && activity.idLayout.isShown()) {
                     activity.idNumber = activity.idEdit.getText().toString();
                     if (activity.idNumber == null || "".equals(activity.idNumber)) {
-                        return activity.getString(2131099971);
+                        return activity.getString(R.string.menu_register_activity_check_identifyingCode);
                     }
                 }
                 result = "0";
             }
         } else {
-            result = activity.getString(2131099960);
+            result = activity.getString(R.string.menu_login_activity_check_mobile_null);
         }
         return result;
     }

@@ -89,26 +89,26 @@ public class ShoppingStoreDetailActivity extends BaseActivity {
         activity.mapLayout = (RelativeLayout) activity.findViewById(R.id.payment_online_reservation_area_layout);
         activity.mapLayout.setOnClickListener(activity.clickListener);
         activity.titleText.setText(detail.name);
-        activity.priceText = (TextView) activity.findViewById(2131361948);
+        activity.priceText = (TextView) activity.findViewById(R.id.tv_category);
         activity.priceText.setText(detail.category);
-        activity.addressText = (TextView) activity.findViewById(2131361949);
+        activity.addressText = (TextView) activity.findViewById(R.id.tv_shopHours);
         activity.addressText.setText(detail.hours);
-        activity.phoneText = (TextView) activity.findViewById(2131361950);
-        activity.phoneText.setText(detail.moneyType + activity.getString(2131099796));
-        activity.locationText = (TextView) activity.findViewById(2131361953);
+        activity.phoneText = (TextView) activity.findViewById(R.id.tv_moneyType);
+        activity.phoneText.setText(detail.moneyType + activity.getString(R.string.shopping_store_money_type_support));
+        activity.locationText = (TextView) activity.findViewById(R.id.tv_place);
         activity.locationText.setText(detail.place);
         String note = detail.info;
         // An empty note keeps the note section hidden. Otherwise it is made visible (0 is
         // VISIBLE).
         if (note.length() != 0) {
-            ((LinearLayout) activity.findViewById(2131361958)).setVisibility(0);
-            activity.noteText = (TextView) activity.findViewById(2131361959);
+            ((LinearLayout) activity.findViewById(R.id.li_layout_info)).setVisibility(0);
+            activity.noteText = (TextView) activity.findViewById(R.id.tv_info);
             activity.noteText.setText(note);
         }
-        activity.tagsLayout = (LinearLayout) activity.findViewById(2131361951);
+        activity.tagsLayout = (LinearLayout) activity.findViewById(R.id.cardImageLayout);
         String tags = detail.cardType;
         if (tags.length() == 0) {
-            activity.emptyTagText = (TextView) activity.findViewById(2131361952);
+            activity.emptyTagText = (TextView) activity.findViewById(R.id.tv_cardType);
             activity.emptyTagText.setVisibility(0);
         } else {
             /* 标签以逗号分隔，每个标签显示为一个图标 */
@@ -123,13 +123,13 @@ public class ShoppingStoreDetailActivity extends BaseActivity {
                 tagView.setLayoutParams(params);
                 switch (Integer.parseInt(tagArray[i])) {
                     case 0:
-                        tagView.setImageResource(2130837682);
+                        tagView.setImageResource(R.drawable.icon_shopping_card_0);
                         break;
                     case 1:
-                        tagView.setImageResource(2130837683);
+                        tagView.setImageResource(R.drawable.icon_shopping_card_1);
                         break;
                     case 2:
-                        tagView.setImageResource(2130837684);
+                        tagView.setImageResource(R.drawable.icon_shopping_card_2);
                         break;
                     default:
                         break;
@@ -137,7 +137,7 @@ public class ShoppingStoreDetailActivity extends BaseActivity {
                 activity.tagsLayout.addView(tagView);
             }
         }
-        activity.photoView = (ImageView) activity.findViewById(2131361947);
+        activity.photoView = (ImageView) activity.findViewById(R.id.iv_storeImage);
         activity.imageLoader = new ImageLoader(activity.context, activity.handler, -1, activity.imageCache);
         String imageUrl = detail.img;
         try {
@@ -165,7 +165,7 @@ public class ShoppingStoreDetailActivity extends BaseActivity {
         // loaded, and a message is shown instead.
         activity.showDialog(activity.pendingTitle, activity.getString(R.string.main_text_11));
         if (!NetworkUtil.isNetworkAvailable(activity.context)) {
-            activity.showCancelableDialog(activity.context.getString(2131099687));
+            activity.showCancelableDialog(activity.context.getString(R.string.common_toast_net_not_connect));
         } else {
             activity.webView.loadUrl(url);
         }
@@ -175,11 +175,11 @@ public class ShoppingStoreDetailActivity extends BaseActivity {
      * 显示商店内商品列表
      */
     static void showGoods(ShoppingStoreDetailActivity activity, ArrayList<JSONObject> list) {
-        ((LinearLayout) activity.findViewById(2131362252)).setVisibility(0);
-        ((LinearLayout) activity.findViewById(2131362253)).setOnClickListener(activity.clickListener);
-        ((LinearLayout) activity.findViewById(2131362254)).setVisibility(0);
-        ((RelativeLayout) activity.findViewById(2131362255)).setOnClickListener(activity.clickListener);
-        activity.scrollLayout = (ShoppingHorizontalScrollLayout) activity.findViewById(2131361957);
+        ((LinearLayout) activity.findViewById(R.id.ll_parent_online_reservation)).setVisibility(0);
+        ((LinearLayout) activity.findViewById(R.id.ll_child_online_reservation)).setOnClickListener(activity.clickListener);
+        ((LinearLayout) activity.findViewById(R.id.rl_goods_recommend)).setVisibility(0);
+        ((RelativeLayout) activity.findViewById(R.id.rl_goods_recommend_title)).setOnClickListener(activity.clickListener);
+        activity.scrollLayout = (ShoppingHorizontalScrollLayout) activity.findViewById(R.id.shoppingScrollLayout);
         activity.photoAdapter = new ShoppingItemAdapter(activity.context, activity.imageCache, activity.scrollLayout, new ArrayList<JSONObject>());
         // mapLocation (as a string, only when known) and storeID are added to each goods object,
         // so the caller's objects are changed in place. A failed put skips only that object.
@@ -202,7 +202,7 @@ public class ShoppingStoreDetailActivity extends BaseActivity {
      */
     static void initWebView(ShoppingStoreDetailActivity activity) {
         // This must run before loadWebPage, which uses webView.
-        activity.webView = (WebView) activity.findViewById(2131361941);
+        activity.webView = (WebView) activity.findViewById(R.id.webView);
         activity.webView.getSettings().setBuiltInZoomControls(true);
         activity.webView.getSettings().setSupportZoom(true);
         activity.webView.getSettings().setJavaScriptEnabled(true);

@@ -90,44 +90,44 @@ public class TrafficAirportBusDetailActivity extends BaseActivity {
 	 * 显示详情数据<br>
 	 */
 	void showDetail() {
-		upStartView = (TextView) findViewById(2131362259);
+		upStartView = (TextView) findViewById(R.id.tv_up_startPlace);
 		upStartView.setText(detailJson.optString("up_start", ""));
-		upArrivalView = (TextView) findViewById(2131362260);
+		upArrivalView = (TextView) findViewById(R.id.tv_up_arrivePlace);
 		upArrivalView.setText(detailJson.optString("up_arrive", ""));
-		upHoursView = (TextView) findViewById(2131362261);
+		upHoursView = (TextView) findViewById(R.id.tv_up_time);
 		upHoursView.setText(detailJson.optString("up_hours", ""));
 		String upStations = detailJson.optString("up_station", "");
 		// With no stations the whole up-route section is hidden instead of showing an empty list.
 		if (upStations.length() != 0) {
 			String[] array = upStations.replace("(", "\ufe39")
 					.replace(")", "\ufe3a").split(",");
-			addStopViews((LinearLayout) findViewById(2131362264), array, 0);
+			addStopViews((LinearLayout) findViewById(R.id.ll_up_routeAxisLayout), array, 0);
 		} else {
-			((LinearLayout) findViewById(2131362262)).setVisibility(View.GONE);
+			((LinearLayout) findViewById(R.id.ll_up_route)).setVisibility(View.GONE);
 		}
 
-		downStartView = (TextView) findViewById(2131362265);
+		downStartView = (TextView) findViewById(R.id.tv_down_startPlace);
 		downStartView.setText(detailJson.optString("down_start", ""));
-		downArrivalView = (TextView) findViewById(2131362266);
+		downArrivalView = (TextView) findViewById(R.id.tv_down_arrivePlace);
 		downArrivalView.setText(detailJson.optString("down_arrive", ""));
-		downHoursView = (TextView) findViewById(2131362267);
+		downHoursView = (TextView) findViewById(R.id.tv_down_time);
 		downHoursView.setText(detailJson.optString("down_hours", ""));
 		String downStations = detailJson.optString("down_station", "");
 		if (downStations.length() != 0) {
 			String[] array = downStations.replace("(", "\ufe39")
 					.replace(")", "\ufe3a").split(",");
-			addStopViews((LinearLayout) findViewById(2131362270), array, 1);
+			addStopViews((LinearLayout) findViewById(R.id.ll_down_routeAxisLayout), array, 1);
 		} else {
-			((LinearLayout) findViewById(2131362268)).setVisibility(View.GONE);
+			((LinearLayout) findViewById(R.id.ll_down_route)).setVisibility(View.GONE);
 		}
 
-		priceView = (TextView) findViewById(2131361926);
+		priceView = (TextView) findViewById(R.id.tv_price);
 		priceView.setText(detailJson.optString("price", ""));
-		seatView = (TextView) findViewById(2131361862);
+		seatView = (TextView) findViewById(R.id.tv_time);
 		seatView.setText(detailJson.optString("space", ""));
-		buyLocationView = (TextView) findViewById(2131362271);
+		buyLocationView = (TextView) findViewById(R.id.tv_buyLocation);
 		buyLocationView.setText(detailJson.optString("buyLocation", ""));
-		promptView = (TextView) findViewById(2131362274);
+		promptView = (TextView) findViewById(R.id.tv_prompt);
 		promptView.setText(detailJson.optString("prompt", ""));
 
 		String phones = detailJson.optString("phone", "");
@@ -135,8 +135,8 @@ public class TrafficAirportBusDetailActivity extends BaseActivity {
 		if (phones.length() > 0) {
 			// One row per line of text, so "a\nb" makes two rows, each with a dot and its number.
 			String[] numbers = phones.split("\n");
-			((LinearLayout) findViewById(2131362272)).setVisibility(View.VISIBLE);
-			LinearLayout phoneLayout = (LinearLayout) findViewById(2131362273);
+			((LinearLayout) findViewById(R.id.ll_phone)).setVisibility(View.VISIBLE);
+			LinearLayout phoneLayout = (LinearLayout) findViewById(R.id.ll_fill_phone);
 			for (int i = 0; i < numbers.length; ++i) {
 				LinearLayout row = new LinearLayout(context);
 				LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(
@@ -152,7 +152,7 @@ public class TrafficAirportBusDetailActivity extends BaseActivity {
 				dot.setLayoutParams(new ViewGroup.LayoutParams(
 						DensityUtil.dip2px(context, 8.0F),
 						DensityUtil.dip2px(context, 8.0F)));
-				dot.setBackgroundResource(2130837817);
+				dot.setBackgroundResource(R.drawable.img_message_point);
 
 				TextView phoneView = new TextView(context);
 				phoneView.setLayoutParams(new ViewGroup.LayoutParams(

@@ -94,77 +94,77 @@ public class TrafficAirportBusDetailProvinceActivity extends BaseActivity {
 	 * 显示详情数据<br>
 	 */
 	void showDetail() {
-		upStartView = (TextView) findViewById(2131362259);
+		upStartView = (TextView) findViewById(R.id.tv_up_startPlace);
 		upStartView.setText(detailJson.optString("up_start", ""));
-		upArrivalView = (TextView) findViewById(2131362260);
+		upArrivalView = (TextView) findViewById(R.id.tv_up_arrivePlace);
 		upArrivalView.setText(detailJson.optString("up_arrive", ""));
-		upHoursView = (TextView) findViewById(2131362261);
+		upHoursView = (TextView) findViewById(R.id.tv_up_time);
 		upHoursView.setText(detailJson.optString("up_hours", ""));
 		String upTimes = detailJson.optString("up_time", "");
 		// With no times the up-time section is hidden; otherwise "8:00,9:30" gives two entries.
 		// Brackets are not swapped here.
 		if (upTimes.length() != 0) {
 			String[] array = upTimes.split(",");
-			addStopViews((LinearLayout) findViewById(2131362276), array, 0);
+			addStopViews((LinearLayout) findViewById(R.id.ll_up_timeAxisLayout), array, 0);
 		} else {
-			((LinearLayout) findViewById(2131362275)).setVisibility(View.GONE);
+			((LinearLayout) findViewById(R.id.ll_up_time)).setVisibility(View.GONE);
 		}
 
-		downStartView = (TextView) findViewById(2131362265);
+		downStartView = (TextView) findViewById(R.id.tv_down_startPlace);
 		downStartView.setText(detailJson.optString("down_start", ""));
-		downArrivalView = (TextView) findViewById(2131362266);
+		downArrivalView = (TextView) findViewById(R.id.tv_down_arrivePlace);
 		downArrivalView.setText(detailJson.optString("down_arrive", ""));
-		downHoursView = (TextView) findViewById(2131362267);
+		downHoursView = (TextView) findViewById(R.id.tv_down_time);
 		downHoursView.setText(detailJson.optString("down_hours", ""));
 		String downTimes = detailJson.optString("down_time", "");
 		if (downTimes.length() != 0) {
 			String[] array = downTimes.split(",");
-			addStopViews((LinearLayout) findViewById(2131362278), array, 1);
+			addStopViews((LinearLayout) findViewById(R.id.ll_down_timeAxisLayout), array, 1);
 		} else {
-			((LinearLayout) findViewById(2131362277)).setVisibility(View.GONE);
+			((LinearLayout) findViewById(R.id.ll_down_time)).setVisibility(View.GONE);
 		}
 
-		priceView = (TextView) findViewById(2131361926);
+		priceView = (TextView) findViewById(R.id.tv_price);
 		priceView.setText(detailJson.optString("price", ""));
-		allTimeView = (TextView) findViewById(2131362279);
+		allTimeView = (TextView) findViewById(R.id.tv_all_time);
 		allTimeView.setText(detailJson.optString("allTime", ""));
-		rideLocationView = (TextView) findViewById(2131362280);
+		rideLocationView = (TextView) findViewById(R.id.tv_rideLocation);
 		// The ride location alone is forced to 12 dp text.
 		rideLocationView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
 		rideLocationView.setText(detailJson.optString("rideLocation", ""));
-		promptView = (TextView) findViewById(2131362274);
+		promptView = (TextView) findViewById(R.id.tv_prompt);
 		promptView.setText(detailJson.optString("prompt", ""));
 
 		String phones = detailJson.optString("phone", "");
 		// With no phone text the phone section stays as the layout defines it.
 		if (phones.length() > 0) {
 			String[] numbers = phones.split("\n");
-			((LinearLayout) findViewById(2131362272)).setVisibility(View.VISIBLE);
+			((LinearLayout) findViewById(R.id.ll_phone)).setVisibility(View.VISIBLE);
 			// One number gets one row labelled with the up_start place; "a\nb" becomes "up_start:"
 			// a.
 			if (numbers.length == 1) {
-				((LinearLayout) findViewById(2131362281)).setVisibility(View.VISIBLE);
-				upTimeLabel = (TextView) findViewById(2131362282);
+				((LinearLayout) findViewById(R.id.ll_start_phone)).setVisibility(View.VISIBLE);
+				upTimeLabel = (TextView) findViewById(R.id.tv_up_start_name);
 				upTimeLabel.setText(new StringBuilder(String.valueOf(detailJson
 						.optString("up_start", ""))).append(":").toString());
-				upStationView = (TextView) findViewById(2131362283);
+				upStationView = (TextView) findViewById(R.id.tv_up_start_phone);
 				String number = numbers[0];
 				upStationView.setText(number);
 				upStationView.setOnClickListener(new ProvincePhoneClickListener(this, number));
 			} else {
-				((LinearLayout) findViewById(2131362281)).setVisibility(View.VISIBLE);
-				((LinearLayout) findViewById(2131362284)).setVisibility(View.VISIBLE);
-				upTimeLabel = (TextView) findViewById(2131362282);
+				((LinearLayout) findViewById(R.id.ll_start_phone)).setVisibility(View.VISIBLE);
+				((LinearLayout) findViewById(R.id.ll_arrive_phone)).setVisibility(View.VISIBLE);
+				upTimeLabel = (TextView) findViewById(R.id.tv_up_start_name);
 				upTimeLabel.setText(new StringBuilder(String.valueOf(detailJson
 						.optString("up_start", ""))).append(":").toString());
-				upStationView = (TextView) findViewById(2131362283);
+				upStationView = (TextView) findViewById(R.id.tv_up_start_phone);
 				String number = numbers[0];
 				upStationView.setText(number);
 				upStationView.setOnClickListener(new ProvincePhoneClickListenerAlt(this, number));
-				downTimeLabel = (TextView) findViewById(2131362285);
+				downTimeLabel = (TextView) findViewById(R.id.tv_up_arrive_name);
 				downTimeLabel.setText(new StringBuilder(String.valueOf(detailJson
 						.optString("up_arrive", ""))).append(":").toString());
-				downStationView = (TextView) findViewById(2131362286);
+				downStationView = (TextView) findViewById(R.id.tv_up_arrive_phone);
 				String secondNumber = numbers[1];
 				downStationView.setText(secondNumber);
 				downStationView.setOnClickListener(new ProvincePhoneClickListenerB(this, secondNumber));
