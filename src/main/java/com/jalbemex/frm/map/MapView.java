@@ -108,7 +108,7 @@ public class MapView extends ViewGroup {
     this.setFocusable(true);
     this.gestureDetector = new GestureDetector(this.getContext(),
         new MapGestureDetectorListener(this, (byte) 0));
-    this.gestureDetector.setOnDoubleTapListener(new MapGestureListener2(this));
+    this.gestureDetector.setOnDoubleTapListener(new MapDoubleTapListener(this));
     Resources resources = context.getResources();
     // 12 sp rounded to pixels, e.g. scaledDensity 2.0 gives 24.5, stored as 24.
     float f = resources.getDisplayMetrics().scaledDensity * 12.0F + 0.5F;

@@ -192,8 +192,8 @@ public class MenuTestFeedbackActivity extends BaseActivity
 
 		answerGroup.setOnCheckedChangeListener(new AnswerRadioListener(this));
 
-		backLayout.setOnClickListener(new FeedbackCloseListener2(this));
-		agreeCheckBox.setOnCheckedChangeListener(new SubmitToggleListener2(this));
+		backLayout.setOnClickListener(new TestFeedbackCloseListener(this));
+		agreeCheckBox.setOnCheckedChangeListener(new TestFeedbackSubmitToggleListener(this));
 		submitLink.setOnClickListener(new HelpClickListener(this));
 		submitButton.setOnClickListener(new AnswerSubmitListener(this));
 	}

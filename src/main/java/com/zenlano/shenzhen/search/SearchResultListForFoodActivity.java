@@ -68,7 +68,7 @@ public class SearchResultListForFoodActivity extends BaseActivity {
 		foodType = this.getIntent().getIntExtra("type", -1);
 		searchKey = this.getIntent().getStringExtra("searchKey");
 		headerLayout = (LinearLayout) findViewById(R.id.searchHeader);
-		headerLayout.setOnClickListener(new FoodResultClickListener2(this));
+		headerLayout.setOnClickListener(new FoodResultBackClickListener(this));
 		searchKeyText = (TextView) findViewById(R.id.header_title);
 		searchKeyText.setText(searchKey);
 		titleText = (TextView) findViewById(R.id.timeText);

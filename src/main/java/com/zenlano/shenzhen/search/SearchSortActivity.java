@@ -339,7 +339,7 @@ public class SearchSortActivity extends BaseActivity
 				activity.secondMoreLayout.setVisibility(View.GONE);
 			} else {
 				activity.secondMoreLayout.setVisibility(View.VISIBLE);
-				activity.secondMoreLayout.setOnClickListener(new ServiceSearchClickListener2(activity));
+				activity.secondMoreLayout.setOnClickListener(new SortServiceSearchClickListener(activity));
 				size = 3;
 			}
 			// 最多显示三条

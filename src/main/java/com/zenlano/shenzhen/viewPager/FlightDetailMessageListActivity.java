@@ -66,7 +66,7 @@ public class FlightDetailMessageListActivity extends BaseActivity {
 		// "messageUpdateTime" defaults to 0.
 		adapter = new MessageListAdapter(context, handler,msgUpdateTime, new ArrayList<JSONObject>());
 		messageList.setAdapter(adapter);
-		backButton.setOnClickListener(new FinishClickListener2(this));
+		backButton.setOnClickListener(new MessageListFinishClickListener(this));
 		messageList.setOnItemClickListener(new NoOpItemClickListener(this));
 		addMessagesGroupedByDate(messageItems);
 	}

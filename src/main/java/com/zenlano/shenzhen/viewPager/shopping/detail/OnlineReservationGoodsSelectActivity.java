@@ -163,7 +163,7 @@ public class OnlineReservationGoodsSelectActivity extends BaseActivity {
         goodsAdapter.setAmounts(goodsArray);
         
         /* 获取选择商品的数量 */
-        goodsAdapter.setQuantityListener(new QuantityChangeListener2(this));
+        goodsAdapter.setQuantityListener(new GoodsSelectQuantityListener(this));
     }
     
     /**

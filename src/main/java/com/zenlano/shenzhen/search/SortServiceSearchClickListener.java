@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Opens the service search result list for the activity's searchKey.
  */
-final class ServiceSearchClickListener2 implements View.OnClickListener {
+final class SortServiceSearchClickListener implements View.OnClickListener {
 	
 	final SearchSortActivity activity;
 	
-	ServiceSearchClickListener2(SearchSortActivity activity) {
+	SortServiceSearchClickListener(SearchSortActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -2,12 +2,12 @@ package com.zenlano.shenzhen.menu;
 
 import android.widget.CompoundButton;
 
-final class SubmitToggleListener2
+final class TestFeedbackSubmitToggleListener
   implements CompoundButton.OnCheckedChangeListener
 {
   final MenuTestFeedbackActivity activity;
 
-  SubmitToggleListener2(MenuTestFeedbackActivity paramMenuTestFeedbackActivity)
+  TestFeedbackSubmitToggleListener(MenuTestFeedbackActivity paramMenuTestFeedbackActivity)
   {
     this.activity = paramMenuTestFeedbackActivity;
   }

@@ -1,10 +1,10 @@
 package com.zenlano.shenzhen.viewPager.shopping.detail;
 
-final class QuantityChangeListener2 implements QuantityChangeListener
+final class GoodsSelectQuantityListener implements QuantityChangeListener
 {
     final OnlineReservationGoodsSelectActivity activity;
     
-    QuantityChangeListener2(OnlineReservationGoodsSelectActivity activity)
+    GoodsSelectQuantityListener(OnlineReservationGoodsSelectActivity activity)
     {
         super();
         this.activity = activity;

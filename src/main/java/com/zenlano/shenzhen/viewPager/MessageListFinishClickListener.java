@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the message list screen when the bound view is clicked.
  */
-final class FinishClickListener2 implements View.OnClickListener {
+final class MessageListFinishClickListener implements View.OnClickListener {
 	final FlightDetailMessageListActivity activity;
 
-	FinishClickListener2(FlightDetailMessageListActivity activity) {
+	MessageListFinishClickListener(FlightDetailMessageListActivity activity) {
 		this.activity = activity;
 	}
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.zenlano.shenzhen.util.AppUtils;
 
-final class FeedbackCloseListener2
+final class TestFeedbackCloseListener
   implements View.OnClickListener
 {
   final MenuTestFeedbackActivity activity;
 
-  FeedbackCloseListener2(MenuTestFeedbackActivity paramMenuTestFeedbackActivity)
+  TestFeedbackCloseListener(MenuTestFeedbackActivity paramMenuTestFeedbackActivity)
   {
     this.activity = paramMenuTestFeedbackActivity;
   }

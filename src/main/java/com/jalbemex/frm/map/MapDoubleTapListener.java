@@ -8,8 +8,8 @@ import com.jalbemex.frm.data.GeoPoint;
 /**
  * 双击缩放监听
  */
-final class MapGestureListener2 implements GestureDetector.OnDoubleTapListener {
-    MapGestureListener2(MapView mapview) {
+final class MapDoubleTapListener implements GestureDetector.OnDoubleTapListener {
+    MapDoubleTapListener(MapView mapview) {
 	super();
 	this.mapView = mapview;
     }

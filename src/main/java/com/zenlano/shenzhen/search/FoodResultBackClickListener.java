@@ -2,10 +2,10 @@ package com.zenlano.shenzhen.search;
 
 import android.view.View;
 
-final class FoodResultClickListener2 implements View.OnClickListener {
+final class FoodResultBackClickListener implements View.OnClickListener {
     final SearchResultListForFoodActivity activity;
 
-    FoodResultClickListener2(SearchResultListForFoodActivity activity) {
+    FoodResultBackClickListener(SearchResultListForFoodActivity activity) {
         this.activity = activity;
     }
 
