@@ -38,8 +38,8 @@ public final class SystemRequests {
 		return request;
 	}
 
-	public static ServerRequest wifiPostRequest(String ip, String mac) {
-		ServerRequest request = new ServerRequest("getwifipostString", new String[] { "mobile", "clientIp" }, new String[] { ip, mac });
+	public static ServerRequest wifiPostRequest(String mobile, String clientIp) {
+		ServerRequest request = new ServerRequest("getwifipostString", new String[] { "mobile", "clientIp" }, new String[] { mobile, clientIp });
 		request.parser = new HttpCodeParser();
 		return request;
 	}

@@ -649,7 +649,7 @@ public class DrawMap {
 		
 		/**
 		 * Returns quietly when Flags.mapEnabled is false or loading throws, and the earlier map
-		 * data stays. mapKey and mapTag are stored in every case. Each offset is the sum of the
+		 * data stays. mapKey and mapTag are stored unless Flags.mapEnabled is false. Each offset is the sum of the
 		 * envelope bounds, and Y is negated. Example: minX 0 and maxX 200 give offsetX 200.
 		 */
 		public void load(String fileName, String macAddress, String password) {

@@ -16,7 +16,7 @@ final class ServiceSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // backIV closes the screen. searchButton opens the service results for the typed text.
+        // searchBar closes the screen. searchBtn opens the service results for the typed text.
         switch (v.getId()) {
             case R.id.searchBar:
                 activity.finish();

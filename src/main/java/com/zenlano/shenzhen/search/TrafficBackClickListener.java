@@ -14,7 +14,7 @@ final class TrafficBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Only backIV finishes the activity. Clicks on any other view are ignored.
+        // Only searchBar finishes the activity. Clicks on any other view are ignored.
         switch (v.getId()) {
             case R.id.searchBar:
                 activity.finish();
