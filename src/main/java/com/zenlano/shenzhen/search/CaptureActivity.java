@@ -14,8 +14,8 @@ import android.view.SurfaceView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.a.a.a_2;
-import com.a.a.l;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.zenlano.shenzhen.MyApplication;
 import com.zenlano.shenzhen.R;
 import com.zenlano.shenzhen.code.camera.CameraManager;
@@ -40,7 +40,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 
 	private boolean hasSurface;
 	private CaptureActivityHandler decodeManager;
-	private Vector<a_2> decodeFormats;
+	private Vector<BarcodeFormat> decodeFormats;
 	private String characterSet;
 	private InactivityTimer inactivityTimer;
 	private MediaPlayer mediaPlayer;
@@ -194,10 +194,10 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 	 * An empty result shows a failure toast. Any other text opens flight results with searchType
 	 * "2" and the text as code. The activity finishes in both cases.
 	 */
-	public final void handleDecode(l result) {
+	public final void handleDecode(Result result) {
 		inactivityTimer.onActivity();
 		playBeepSoundAndVibrate();
-		String resultString = result.a();
+		String resultString = result.getText();
 		if (resultString.equals("")) {
 			DialogUtils
 					.showToastAndCooldown(context,

@@ -14,7 +14,6 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.TextView;
 
-import com.a.a.l;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.common.BitMatrix;
@@ -89,7 +88,7 @@ public class CaptureScanTest {
 		Field cooldown = DialogUtils.class.getDeclaredField("toastShowing");
 		cooldown.setAccessible(true);
 		cooldown.setBoolean(null, false);
-		capture.handleDecode(new l(new Result("", null, null, BarcodeFormat.QR_CODE)));
+		capture.handleDecode(new Result("", null, null, BarcodeFormat.QR_CODE));
 		assertNull(shadowOf(capture).getNextStartedActivity());
 		assertTrue(capture.isFinishing());
 		TextView text = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);

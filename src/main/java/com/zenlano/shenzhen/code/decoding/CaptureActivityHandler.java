@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
-import com.a.a.a_2;
-import com.a.a.l;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.zenlano.shenzhen.R;
 import com.zenlano.shenzhen.code.camera.CameraManager;
 import com.zenlano.shenzhen.search.CaptureActivity;
@@ -22,7 +22,7 @@ public final class CaptureActivityHandler extends Handler {
 	private final HandlerThread decodeThread;
 	private final DecodeHandler decodeHandler;
 
-	public CaptureActivityHandler(CaptureActivity activity, Vector<a_2> decodeFormats, String characterSet) {
+	public CaptureActivityHandler(CaptureActivity activity, Vector<BarcodeFormat> decodeFormats, String characterSet) {
 		this.activity = activity;
 		decodeThread = new HandlerThread("decode");
 		decodeThread.start();
@@ -38,7 +38,7 @@ public final class CaptureActivityHandler extends Handler {
 		if (message.what == R.id.auto_focus) {
 			CameraManager.get().requestAutoFocus(this, R.id.auto_focus);
 		} else if (message.what == R.id.decode_succeeded) {
-			activity.handleDecode((l) message.obj);
+			activity.handleDecode((Result) message.obj);
 		} else if (message.what == R.id.decode_failed) {
 			CameraManager.get().requestPreviewFrame(decodeHandler, R.id.decode);
 		}

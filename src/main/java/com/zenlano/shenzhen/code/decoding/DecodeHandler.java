@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.a.a.a_2;
-import com.a.a.l;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -29,16 +27,12 @@ final class DecodeHandler extends Handler {
 	private final CaptureActivityHandler activityHandler;
 	private final MultiFormatReader reader = new MultiFormatReader();
 
-	DecodeHandler(Looper looper, CaptureActivityHandler activityHandler, Vector<a_2> decodeFormats, String characterSet) {
+	DecodeHandler(Looper looper, CaptureActivityHandler activityHandler, Vector<BarcodeFormat> decodeFormats, String characterSet) {
 		super(looper);
 		this.activityHandler = activityHandler;
 		Hashtable<DecodeHintType, Object> hints = new Hashtable<DecodeHintType, Object>();
 		if (decodeFormats != null && !decodeFormats.isEmpty()) {
-			ArrayList<BarcodeFormat> formats = new ArrayList<BarcodeFormat>();
-			for (a_2 format : decodeFormats) {
-				formats.add(format.format);
-			}
-			hints.put(DecodeHintType.POSSIBLE_FORMATS, formats);
+			hints.put(DecodeHintType.POSSIBLE_FORMATS, new ArrayList<BarcodeFormat>(decodeFormats));
 		}
 		if (characterSet != null) {
 			hints.put(DecodeHintType.CHARACTER_SET, characterSet);
@@ -61,7 +55,7 @@ final class DecodeHandler extends Handler {
 				reader.reset();
 			}
 			if (result != null) {
-				activityHandler.obtainMessage(R.id.decode_succeeded, new l(result)).sendToTarget();
+				activityHandler.obtainMessage(R.id.decode_succeeded, result).sendToTarget();
 			} else {
 				activityHandler.sendEmptyMessage(R.id.decode_failed);
 			}
