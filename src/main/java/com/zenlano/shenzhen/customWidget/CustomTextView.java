@@ -23,9 +23,9 @@ public class CustomTextView extends TextView {
 	private Paint textPaint = new Paint();
 	private Paint highlightPaint = new Paint();
 	private float paddingLeft;
-	private float paddingTop;
 	private float paddingRight;
-	private float paddingBottom;
+	private float marginLeft;
+	private float marginRight;
 	private float textSize;
 	private float letterSpacing = 0;
 	private float lineSpacingRatio = 1.3f;
@@ -41,17 +41,17 @@ public class CustomTextView extends TextView {
 		TypedArray ta = context.obtainStyledAttributes(attrs,
 				R.styleable.custom_textView);
 		// Attributes are read by index into custom_textView; defaults are 10 for size, black for
-		// color and 0 for each padding.
-		textSize = ta.getDimension(5, 10);
-		textColor = ta.getColor(4,
+		// color and 0 for each padding and margin.
+		textSize = ta.getDimension(R.styleable.custom_textView_textSize, 10);
+		textColor = ta.getColor(R.styleable.custom_textView_textColor,
 				Color.BLACK);
-		paddingLeft = ta.getDimension(7,
+		paddingLeft = ta.getDimension(R.styleable.custom_textView_paddingLeft,
 				0);
-		paddingTop = ta.getDimension(8, 0);
-		paddingRight = ta.getDimension(
-				12, 0);
-		paddingBottom = ta.getDimension(
-				13, 0);
+		paddingRight = ta.getDimension(R.styleable.custom_textView_paddingRight, 0);
+		marginLeft = ta.getDimension(
+				R.styleable.custom_textView_marginLeft, 0);
+		marginRight = ta.getDimension(
+				R.styleable.custom_textView_marginRight, 0);
 
 		textPaint.setTextSize(textSize);
 		textPaint.setColor(textColor);
@@ -67,9 +67,9 @@ public class CustomTextView extends TextView {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		getParent();
-		// For example, a measured width of 300 with all four paddings at 10 leaves 260.
-		availableWidth = getMeasuredWidth() - paddingLeft - paddingTop
-				- paddingRight - paddingBottom;
+		// For example, a measured width of 300 with both paddings and both margins at 10 leaves 260.
+		availableWidth = getMeasuredWidth() - paddingLeft - paddingRight
+				- marginLeft - marginRight;
 		text = getText().toString();
 		if (text != null) {
 			char[] chars = text.toCharArray();
