@@ -381,9 +381,6 @@ public class MapView extends ViewGroup {
 
   @Override
   public boolean onTouchEvent(MotionEvent event) {
-    if (this.touchInterceptor != null) {
-      TouchInterceptor interceptor = this.touchInterceptor;
-    }
     this.touchStarted = true;
     this.tapPending = false;
     // ACTION_DOWN: hide the overlay child and repaint only its rectangle from the renderer's

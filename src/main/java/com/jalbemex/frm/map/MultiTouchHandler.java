@@ -137,14 +137,12 @@ public final class MultiTouchHandler {
 				float mid2 = (((Float) firstY).floatValue() + ((Float) secondY)
 						.floatValue()) / 2.0F;
 				this.midPoint = new PointF(mid1, mid2);
-				MapGestureListener firstListener = this.listener;
 
 				float f1 = ((Float) firstX).floatValue();
 				float f2 = ((Float) firstY).floatValue();
 				f1 = ((Float) secondX).floatValue();
 				f2 = ((Float) secondY).floatValue();
 				MapGestureListener gestureListener = this.listener;
-				PointF center = this.midPoint;
 				gestureListener.onGestureStart();
 				// Start span and angle are the references for later updates; gestureMode 0 means
 				// not yet decided.

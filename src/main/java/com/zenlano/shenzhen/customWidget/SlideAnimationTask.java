@@ -31,7 +31,6 @@ final class SlideAnimationTask extends AsyncTask {
               break;
             }
             publishProgress(new Integer[] { Integer.valueOf(rightMargin) });
-            SlidingLayout localSlidingLayout = this.layout;
             try {
               Thread.sleep(15L);
             }catch (InterruptedException localInterruptedException){

@@ -77,7 +77,6 @@ final class LoadingHandler extends Handler {
          break;
       case 10015: {
          JSONObject config = (JSONObject)message.obj;
-         LoadingActivity loadingActivity = this.activity;
          String ip = config.optString("IP", (String)null);
          int port = config.optInt("PORT", 0);
          String udpIp = config.optString("UDP_IP", (String)null);

@@ -24,7 +24,6 @@ final class SearchResultHandler extends Handler {
 		switch (msg.what) {
 		case 100: // 加载成功
 			activity.dismissDialog(); // 隐藏加载动画
-			Object object = msg.obj;
 			// Results come from activity.searchTask, not msg.obj, so it must still be the task
 			// that sent this message.
 			String prompt = activity.searchTask.getPrompt();
