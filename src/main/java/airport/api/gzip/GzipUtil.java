@@ -36,7 +36,6 @@ public final class GzipUtil {
 
 		out.flush();
 		out.close();
-		gzipIn.close();
 		in.close();
 
 		return result;

@@ -93,7 +93,6 @@ public final class TcpClient {
 			}
 			in.close();
 			out.close();
-			socket.close();
 
 		} catch (Exception e) {
 			// Any failure here, including a timeout, makes the method return null.

@@ -51,7 +51,6 @@ public final class GzipUtils {
 			result = d_out.toByteArray();
 			d_out.flush();
 			d_out.close();
-			g_in.close();
 			b_in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
