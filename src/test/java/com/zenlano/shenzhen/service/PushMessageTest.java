@@ -1,6 +1,7 @@
 package com.zenlano.shenzhen.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -77,10 +78,7 @@ public class PushMessageTest {
 		service.startCommand(0, 1).startCommand(0, 2);
 		assertEquals(before + 1, pollers());
 		service.destroy();
-		for (int i = 0; i < 300 && pollers() > before; i++) {
-			Thread.sleep(50);
-		}
-		assertEquals(before, pollers());
+		assertTrue(StandInRule.idleUntil(() -> pollers() == before));
 	}
 
 	@Test
