@@ -90,7 +90,8 @@ public class LoginActivity extends BaseActivity
   {
     SharedPreferences localSharedPreferences = paramLoginActivity.getSharedPreferences("user_info", 0);
     localSharedPreferences.edit().putString("userMobile", paramLoginActivity.phone).commit();
-    localSharedPreferences.edit().putString("userPassword", paramLoginActivity.password).commit();
+    // The password is not kept on the device, and a copy stored before is removed.
+    localSharedPreferences.edit().remove("userPassword").commit();
     localSharedPreferences.edit().putString("userID", paramLoginActivity.userId).commit();
     localSharedPreferences.edit().putBoolean("userIsAutoLogin", paramLoginActivity.autoLogin).commit();
     MyApplication.initialized = true;

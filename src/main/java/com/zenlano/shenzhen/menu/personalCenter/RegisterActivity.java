@@ -75,7 +75,8 @@ public class RegisterActivity extends BaseActivity {
 		SharedPreferences userInfoPref = activity.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 		userInfoPref.edit().putString("userMobile", activity.phone).commit();
 		userInfoPref.edit().putString("userIdentifyingCode", activity.code).commit();
-		userInfoPref.edit().putString("userPassword", activity.password).commit();
+		// The password is not kept on the device, and a copy stored before is removed.
+		userInfoPref.edit().remove("userPassword").commit();
 		userInfoPref.edit().putString("userID", activity.userId).commit();
 		MyApplication.initialized = true;
 	}

@@ -97,6 +97,7 @@ public class PersonalCenterScreensTest {
 		assertEquals("U1001", prefs.getString("userID", ""));
 		assertEquals("13800138000", prefs.getString("userMobile", ""));
 		assertTrue(prefs.getBoolean("userIsAutoLogin", false));
+		assertFalse(prefs.contains("userPassword"));
 		assertEquals(MenuOnkeyWifiActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
 
@@ -148,6 +149,7 @@ public class PersonalCenterScreensTest {
 		assertTrue(StandInRule.idleUntil(activity::isFinishing));
 		assertTrue(MyApplication.initialized);
 		assertEquals("U1002", activity.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("userID", ""));
+		assertFalse(activity.getSharedPreferences("user_info", Context.MODE_PRIVATE).contains("userPassword"));
 
 		MyApplication.initialized = false;
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
