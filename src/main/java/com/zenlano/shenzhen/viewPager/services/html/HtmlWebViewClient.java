@@ -3,6 +3,7 @@ package com.zenlano.shenzhen.viewPager.services.html;
 import airport.api.Ui.ActionHandler;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -66,7 +67,10 @@ final class HtmlWebViewClient extends WebViewClient {
 
 			JSONObject jo = new JSONObject(jsonString);
 
-			if (new ActionHandler(activity.context).handleAction(jo)) {
+			// Only a page on the host that the screen opened may run app actions; a page reached
+			// by a link to another site loads the link instead.
+			if (Uri.parse(activity.htmlUrl).getHost().equals(Uri.parse(view.getUrl()).getHost())
+					&& new ActionHandler(activity.context).handleAction(jo)) {
 				isAction = true;
 			}
 

@@ -21,7 +21,7 @@ public class ShowHtmlActivity extends BaseActivity {
 
 	private String htmlName;
 
-	private String htmlUrl;
+	String htmlUrl;
 
 	TextView titleView;
 

@@ -109,6 +109,12 @@ public class WebHtmlPagesTest {
 		assertEquals("other_001", started.getStringExtra("webID"));
 		assertNull(shadowOf(app).getNextStartedActivity());
 		assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(activity.webView, "http://a.port.example/web/taxi.html"));
+
+		// a page on another site, reached by a link, runs no action
+		activity.webView.loadUrl("http://other.example/page.html");
+		assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(activity.webView,
+				"http://other.example/go?a=" + action.replace("\"", "%22")));
+		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 
 	@Test
