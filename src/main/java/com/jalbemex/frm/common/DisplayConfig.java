@@ -11,7 +11,7 @@ public final class DisplayConfig {
 	/** feature type -> DrawStyle */
 	public static HashMap drawStyles = new HashMap();
 
-	/** names drawn as a logo instead of text */
+	/** name drawn as a logo instead of text -> logo asset, without ".png" */
 	public static HashMap logoNames = new HashMap();
 
 	/** name -> icon asset, without ".png" */

@@ -172,14 +172,16 @@ public class DrawMap {
 				}
 				if (!ObjectUtils.isEmpty(getItems()[index].label)) {
 					Bitmap bm = null;
-					// "101" marks a logo sized by computeVisibleIds, where sortKey and flags both
-					// hold the icon side in pixels.
+					// "101" marks a logo, the asset that logoNames gives for the text, sized by
+					// computeVisibleIds, where sortKey and flags both hold the icon side in pixels.
 					if (getItems()[index].label.equals("101")) {
 					try {
 					bm = BitmapFactory.decodeStream(AppInit.getContext()
-					.getAssets().open(getItems()[index].label));
+					.getAssets().open((String) DisplayConfig.logoNames.get(getItems()[index].text) + ".png"));
 				 	} catch (IOException e) {
 				 	e.printStackTrace();
+				 	// as below: with no logo the item is drawn as text
+				 	getItems()[index].label = "";
 				 	} 
                     Rect labelRect = new Rect();
 
@@ -199,7 +201,8 @@ public class DrawMap {
 								.getCoordX() +getItems()[index].sortKey / 2);
 						labelRect.bottom = (int) (point.getCoordY() + getItems()[index].flags / 2);
 						labelPaint.setAlpha(this.alpha);
-						canvas.drawBitmap(bm, null, labelRect, labelPaint);
+						if (bm != null)
+							canvas.drawBitmap(bm, null, labelRect, labelPaint);
 					} else {
 						try {
 							DisplayConfig.logoNames.containsKey(getItems()[index].text);

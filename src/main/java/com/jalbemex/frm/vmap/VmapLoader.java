@@ -174,7 +174,8 @@ public final class VmapLoader {
 	    } catch (Exception e) {
 		File file = new File(vmapPath);
 		file.delete();
-		e.printStackTrace();
+		// the caller keeps the map it has rather than the part read here
+		throw e;
 	    }
 	    return 0;
 	}

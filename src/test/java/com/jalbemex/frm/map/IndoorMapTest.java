@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.MotionEvent;
 
+import com.jalbemex.frm.common.DisplayConfig;
 import com.jalbemex.frm.data.GeoPoint;
 import com.jalbemex.frm.data.ScreenPoint;
 import com.jalbemex.frm.drawmap.DrawMap;
@@ -81,6 +83,20 @@ public class IndoorMapTest {
   }
 
   @Test
+  public void aNameListedAsALogoIsDrawnWithItsLogo() throws Exception {
+    Bitmap logo = BitmapFactory.decodeStream(context.getAssets().open("xinglitiqu.png"));
+    DisplayConfig.logoNames.put("安全检查", "xinglitiqu");
+    try {
+      MapView view = new MapView(context);
+      new DrawMap(view).load(new File(context.getFilesDir(), "sample.vmap").getPath(), "02:00:00:00:00:00", "");
+      // a 120 px square centred on the security area's label
+      assertEquals(logo.getPixel(16, 16), BitmapSurfaceHolder.show(view, 800, 480).getPixel(400, 140));
+    } finally {
+      DisplayConfig.logoNames.clear();
+    }
+  }
+
+  @Test
   public void dragMovesTheCentre() {
     float x = mapView.getMapCenter().getCoordX();
     float y = mapView.getMapCenter().getCoordY();
@@ -126,6 +142,10 @@ public class IndoorMapTest {
     new DrawMap(other).load(bad.getPath(), "02:00:00:00:00:00", "");
     assertFalse(bad.exists());
     assertNull(other.getMapState().getDrawMap());
+    // a map already shown stays when a corrupt one fails to load in its place
+    Files.write(bad.toPath(), Arrays.copyOf(sample, 100));
+    drawMap.load(bad.getPath(), "02:00:00:00:00:00", "");
+    assertEquals(8, drawMap.getMapInfo().features.length);
   }
 
   private void touch(int action, float x, float y) {
