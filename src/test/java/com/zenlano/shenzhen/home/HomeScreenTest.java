@@ -2,6 +2,7 @@ package com.zenlano.shenzhen.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,24 @@ public class HomeScreenTest {
 		tab(R.id.ll_item_eight);
 		assertEquals(7, HomeActivity.viewPager.getCurrentItem());
 		assertTrue(runUntil(() -> asked("webUrl", "webID", "park_003")));
+	}
+
+	@Test
+	public void onlyAFollowedFlightRowOffersToUnfollowIt() throws Exception {
+		home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		tab(R.id.ll_item_three);
+		ListView flights = (ListView) home.pageList.get(2).getView().findViewById(R.id.flight_list_view);
+		assertTrue(runUntil(() -> flights.getAdapter().getCount() == 5));
+		ShadowAlertDialog.reset();
+		// row 0 is the list's own header and row 1 the date row: neither holds a flight
+		for (int row = 0; row < 2; row++) {
+			flights.performItemClick(null, row, row);
+			flights.getOnItemLongClickListener().onItemLongClick(flights, null, row, row);
+		}
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		flights.getOnItemLongClickListener().onItemLongClick(flights, null, 2, 2);
+		assertEquals(home.getString(R.string.history_delete_message),
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
 	@Test

@@ -24,7 +24,8 @@ final class FlightItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		JSONObject flightInfo = (JSONObject) parent
 				.getItemAtPosition(position);
-		String flightID = flightInfo.optString("flightID");
+		// the list's own header row holds no object
+		String flightID = flightInfo == null ? null : flightInfo.optString("flightID");
 		if (flightID != null && !flightID.equals("")) {
 			int active = flightInfo.optInt("active", -1);
 			if (active != 0) {
