@@ -107,7 +107,8 @@ public final class DateUtils {
 		// The target pattern must separate parts with '-': yyyy-MM-dd output becomes yyyy年MM月dd日
 		// and MM-dd output becomes MM月dd日.
 		dateString = convertDateFormat(dateString, srcDateFormat, targetDataFormat);
-		String[] items = dateString.split("-", 3);
+		// Text that does not match the source pattern has no parts.
+		String[] items = dateString == null ? new String[0] : dateString.split("-", 3);
 		StringBuffer chineseDate = new StringBuffer();
 		int length = items.length;
 		// Any other number of parts yields an empty string.

@@ -28,6 +28,7 @@ public class BaseFormatRulesTest {
 		assertEquals("2014年03月01日", DateUtils.toChineseDate("2014-03-01 08:05:00", null, "yyyy-MM-dd"));
 		assertEquals("03月01日", DateUtils.toChineseDate("20140301", "yyyyMMdd", "MM-dd"));
 		assertEquals("", DateUtils.toChineseDate("2014-03-01", "yyyy-MM-dd", "MM"));
+		assertEquals("", DateUtils.toChineseDate("", "yyyy-MM-dd HH:mm", "MM-dd"));
 
 		Calendar calendar = Calendar.getInstance();
 		calendar.set(2014, Calendar.MARCH, 2);
