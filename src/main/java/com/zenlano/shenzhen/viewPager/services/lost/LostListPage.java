@@ -36,7 +36,8 @@ public final class LostListPage extends LinearPageItem {
 	private HashMap<String, SoftReference<Bitmap>> imageCache;	// 图片缓存
 
 	/**
-	 * Blocks a second request while one runs; LostPageHandler clears it when results arrive.
+	 * Blocks a second page request while one runs; LostPageHandler clears it when results arrive,
+	 * and a new search in bindExtra clears it to run at once.
 	 */
 	boolean loading;		// 是否在读取该页
 	LostListTask loader;		// 失物读取线程
@@ -44,7 +45,7 @@ public final class LostListPage extends LinearPageItem {
 	String keyword;		// 关键词搜索
 	private String date;			// 待读取日期
 	Context context;		// 上下文
-	private Handler handler;		// 消息处理器
+	Handler handler;		// 消息处理器
 	private boolean firstLoad = true;
 	private TypeClickListener actionListener;
 	public ListView listView;
@@ -154,6 +155,10 @@ public final class LostListPage extends LinearPageItem {
 		this.keyword = keyword;
 		this.serviceType = serviceType;
 		adapter.clear();
+		// A load still running is for the old search: a new handler takes the new one's reply,
+		// and LostPageHandler drops what reaches the old one.
+		handler = new LostPageHandler(this);
+		loading = false;
 		loadPage();
 	}
 }

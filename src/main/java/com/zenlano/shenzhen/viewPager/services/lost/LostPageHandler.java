@@ -24,6 +24,9 @@ final class LostPageHandler extends Handler {
 	
 	@Override
 	public void handleMessage(Message msg) {
+		// a reply to a search that a newer one replaced
+		if (page.handler != this)
+			return;
 		switch (msg.what) {
 		// 100: the loader finished, so its list and phone are read here on the main thread.
 		case 100:

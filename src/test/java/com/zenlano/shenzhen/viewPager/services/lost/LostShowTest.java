@@ -116,6 +116,17 @@ public class LostShowTest {
 	}
 
 	@Test
+	public void aSearchWhileTheLastOneLoadsGivesItsOwnResults() throws Exception {
+		StandInRule.idleUntil(this::settled);
+		lost.findViewById(R.id.searchButton).performClick();
+		((TextView) lost.findViewById(R.id.dateText)).setText("2026-12-01");
+		lost.findViewById(R.id.searchButton).performClick();
+		assertTrue(StandInRule.idleUntil(() -> list.getAdapter().getCount() == 10));
+		StandInRule.idleUntil(this::settled);
+		assertEquals(10, list.getAdapter().getCount());
+	}
+
+	@Test
 	public void aFailedLoadDoesNotStopTheNextOne() throws Exception {
 		StandInRule.idleUntil(this::settled);
 		AppContext.getInstance().getConfig().setPort("1");
